@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import android.view.View;
+
+import gujarati.status.gujaratistatus.activity.AllTextofCategory;
+
+import app.model.QuoteItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends a further page to the adapter set up by CategoryTextsListener.
+ */
+public class CategoryPageListener implements c.b.b.p.b_2 {
+    public final AllTextofCategory category;
+
+    public CategoryPageListener(AllTextofCategory activity) {
+        this.category = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        try {
+            JSONObject jsonObject;
+            category.progressBar.setVisibility(View.GONE);
+            JSONArray jsonArray = new JSONArray(response);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jsonObject = jsonArray.getJSONObject(i);
+                QuoteItem quote = new QuoteItem();
+                quote.id = (jsonObject.getInt("id"));
+                quote.mainCat = (jsonObject.getString("maincat"));
+                quote.subCat = (jsonObject.getString("subcat"));
+                quote.text = (jsonObject.getString("text"));
+                quote.views = (jsonObject.getInt("view"));
+                quote.likes = (jsonObject.getInt("like"));
+
+
+                category.quoteListB.add(quote);
+            }
+            // If dbHelper is still null this call throws NullPointerException.
+            category.dbHelper.addItems(category.quoteListB);
+
+            // Clearing keeps this page out of the next addItems call; a parse error skips both
+            // steps, so partial items carry over.
+            category.quoteListB.clear();
+
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.view.View;
+
+import gujarati.status.gujaratistatus.activity.Mainpage;
+
+public class RateClickListener implements View.OnClickListener {
+    public final Mainpage activity;
+
+    public RateClickListener(Mainpage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Writes 10 under "rate", the same value the store button writes; the later button writes
+        // 0.
+        activity.editor.putInt("rate", 10);
+        activity.editor.apply();
+
+        activity.rateDialog.dismiss();
+
+    }
+}

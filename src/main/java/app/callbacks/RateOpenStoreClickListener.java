@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import gujarati.status.gujaratistatus.activity.Mainpage;
+
+public class RateOpenStoreClickListener implements View.OnClickListener {
+    public final Mainpage mainActivity;
+    public final b.b.k.j activity;
+
+    public RateOpenStoreClickListener(Mainpage mainActivity, b.b.k.j activity) {
+        this.mainActivity = mainActivity;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String appPackageName = activity.getPackageName(); // getPackageName() from Context or Activity object
+        String url = "https://play.google.com/store/apps/details?id=" + appPackageName;
+        // Writes 10 under "rate" before leaving, as RateClickListener does.
+        mainActivity.editor.putInt("rate", 10);
+        mainActivity.editor.apply();
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        i.setData(Uri.parse(url));
+        activity.startActivity(i);
+
+        // Dismissed after startActivity, so the dialog is already gone when the user comes back
+        // from the store.
+        mainActivity.rateDialog.dismiss();
+
+    }
+}

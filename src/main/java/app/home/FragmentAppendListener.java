@@ -1,0 +1,49 @@
+package app.home;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.gujarati.status.model.QuoteItem;
+import c.b.b.p.b_2;
+
+public class FragmentAppendListener implements b_2 {
+
+    public final JokesFragment host;
+
+    public FragmentAppendListener(JokesFragment jokesFragment) {
+        host = jokesFragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        String res = (String) response;
+        try {
+            // This path never builds an adapter, so host.adapter must already be set by an earlier
+            // response.
+            host.progressBar.setVisibility(View.GONE);
+            JSONArray jsonArray = new JSONArray(res);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jobject = jsonArray.getJSONObject(i);
+                QuoteItem item = new QuoteItem();
+                item.id = jobject.getInt("id");
+                item.mainCategory = jobject.getString("maincat");
+                item.subCategory = jobject.getString("subcat");
+                item.text = jobject.getString("text");
+                item.views = jobject.getInt("view");
+                item.likes = jobject.getInt("like");
+                // Items are gathered here, passed to the adapter in one call, then cleared so the
+                // next page starts empty.
+                host.pendingItems.add(item);
+            }
+            // If parsing fails partway, the items already parsed stay in pendingItems and reach
+            // the adapter with the next page.
+            host.adapter.addItems(host.pendingItems);
+            host.pendingItems.clear();
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+}

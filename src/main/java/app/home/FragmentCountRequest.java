@@ -1,0 +1,28 @@
+package app.home;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import c.b.b.p.a_2;
+import c.b.b.p.b_2;
+import c.b.b.v.h;
+
+public class FragmentCountRequest extends h {
+
+    public final JokesFragment owner;
+
+    public FragmentCountRequest(JokesFragment jokesFragment, int typedPOST, String s, b_2 listener, a_2 errorListener) {
+        super(typedPOST, s, listener, errorListener);
+        owner = jokesFragment;
+    }
+
+    @Override
+    public Map<String, String> n() {
+        Map<String, String> params = new HashMap<>();
+        // num is the number of items already held, read each time n() is called. For example, 20
+        // items give "20".
+        params.put("num",""+owner.items.size());
+        params.put("type","જોક્સ");
+        return params;
+    }
+}

@@ -1,0 +1,18 @@
+package app.home;
+
+import c.b.b.p.a_2;
+import c.b.b.t;
+
+public class FragmentErrorListener implements a_2 {
+
+    public FragmentErrorListener(JokesFragment jokesFragment) {
+    }
+
+    /**
+     * Errors are dropped. The lists and the progress bar stay as they are.
+     */
+    @Override
+    public void a(t volleyError) {
+
+    }
+}

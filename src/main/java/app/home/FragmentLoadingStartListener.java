@@ -1,0 +1,21 @@
+package app.home;
+
+import android.view.View;
+
+import c.b.b.p.a_2;
+import c.b.b.t;
+
+public class FragmentLoadingStartListener implements a_2 {
+
+    public final JokesFragment host;
+
+    public FragmentLoadingStartListener(JokesFragment jokesFragment) {
+        host = jokesFragment;
+    }
+
+    @Override
+    public void a(t volleyError) {
+        // On error the progress bar is shown, and no other state changes.
+        host.progressBar.setVisibility(View.VISIBLE);
+    }
+}

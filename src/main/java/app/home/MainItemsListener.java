@@ -1,0 +1,52 @@
+package app.home;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.quotes.adapter.MixedQuotesAdapter;
+import app.gujarati.status.model.QuoteItem;
+import c.b.b.p.b_2;
+
+public class MainItemsListener implements b_2 {
+
+    public final ShayariFragment host;
+
+    public MainItemsListener(ShayariFragment shayariFragment) {
+        host = shayariFragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        String res = (String) response;
+        try {
+            // The progress bar is hidden before parsing, so it goes away even when the response is
+            // malformed.
+            host.progressBar.setVisibility(View.GONE);
+            JSONArray jsonArray = new JSONArray(res);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                // Each item is added to both lists. A bad element ends the loop, and the items
+                // added before it stay.
+                JSONObject jobject = jsonArray.getJSONObject(i);
+                QuoteItem item = new QuoteItem();
+                item.id = jobject.getInt("id");
+                item.mainCategory = jobject.getString("maincat");
+                item.subCategory = jobject.getString("subcat");
+                item.text = jobject.getString("text");
+                item.views = jobject.getInt("view");
+                item.likes = jobject.getInt("like");
+                host.items.add(item);
+                host.cachedItems.add(item);
+            }
+            if (!host.items.equals(null)) {
+                // A new adapter is built and set on every response, replacing the previous one.
+                host.adapter = new MixedQuotesAdapter(host.f(), host.items, host.cachedItems);
+                host.recyclerView.setAdapter(host.adapter);
+            }
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+}

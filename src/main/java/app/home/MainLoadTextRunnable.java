@@ -1,0 +1,30 @@
+package app.home;
+
+import android.view.View;
+
+import b.s.u;
+import c.b.b.f;
+import c.b.b.o;
+import gujarati.status.gujaratistatus.R;
+
+public class MainLoadTextRunnable implements Runnable {
+
+    public final ShayariFragment host;
+
+    public MainLoadTextRunnable(ShayariFragment shayariFragment) {
+        host = shayariFragment;
+    }
+
+    @Override
+    public void run() {
+        // The fetch runs only while the fragment is resumed. The loading layout is hidden either
+        // way, so a skipped fetch still clears it.
+        if (host.isResumed) {
+            o requestQueue = u.Z(host.f());
+            MainAppendRequest request = new MainAppendRequest(host, 1, host.q().getString(R.string.MAIN_URL) + "alltextget.php", new MainAppendListener(host), new MainAppendErrorListener(host));
+            request.n_2 = new f(5000, 1, 1.0f);
+            requestQueue.a(request);
+        }
+        host.progressLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.gujarati.status.model.QuoteItem;
+import c.b.b.p.b_2;
+
+public class StatusAppendListener implements b_2 {
+
+    public final StatusFragment host;
+
+    public StatusAppendListener(StatusFragment statusFragment) {
+        host = statusFragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        String res = (String) response;
+        try {
+            // This path never builds an adapter, so host.adapter must already be set when this
+            // response arrives.
+            host.progressBar.setVisibility(View.GONE);
+            JSONArray jsonArray = new JSONArray(res);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jobject = jsonArray.getJSONObject(i);
+                QuoteItem item = new QuoteItem();
+                item.id = jobject.getInt("id");
+                item.mainCategory = jobject.getString("maincat");
+                item.subCategory = jobject.getString("subcat");
+                item.text = jobject.getString("text");
+                item.views = jobject.getInt("view");
+                item.likes = jobject.getInt("like");
+                // Items are gathered here, passed to the adapter in one call, then cleared. If
+                // parsing fails partway, the leftovers reach the adapter with the next page.
+                host.newItems.add(item);
+            }
+            host.adapter.addItems(host.newItems);
+            host.newItems.clear();
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+}

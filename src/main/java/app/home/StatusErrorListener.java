@@ -1,0 +1,18 @@
+package app.home;
+
+import c.b.b.p.a_2;
+import c.b.b.t;
+
+public class StatusErrorListener implements a_2 {
+
+    public StatusErrorListener(StatusFragment statusFragment) {
+    }
+
+    /**
+     * Errors are dropped. The lists and the progress bar stay as they are.
+     */
+    @Override
+    public void a(t volleyError) {
+
+    }
+}
