@@ -4,7 +4,7 @@ import android.view.View;
 
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
-import app.model.QuoteItem;
+import app.quotes.model.QuoteItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,8 +31,8 @@ public class CategoryPageListener implements c.b.b.p.b_2 {
                 jsonObject = jsonArray.getJSONObject(i);
                 QuoteItem quote = new QuoteItem();
                 quote.id = (jsonObject.getInt("id"));
-                quote.mainCat = (jsonObject.getString("maincat"));
-                quote.subCat = (jsonObject.getString("subcat"));
+                quote.mainCategory = (jsonObject.getString("maincat"));
+                quote.subCategory = (jsonObject.getString("subcat"));
                 quote.text = (jsonObject.getString("text"));
                 quote.views = (jsonObject.getInt("view"));
                 quote.likes = (jsonObject.getInt("like"));
@@ -40,8 +40,8 @@ public class CategoryPageListener implements c.b.b.p.b_2 {
 
                 category.quoteListB.add(quote);
             }
-            // If dbHelper is still null this call throws NullPointerException.
-            category.dbHelper.addItems(category.quoteListB);
+            // If adapter is still null this call throws NullPointerException.
+            category.adapter.addItems(category.quoteListB);
 
             // Clearing keeps this page out of the next addItems call; a parse error skips both
             // steps, so partial items carry over.

@@ -5,7 +5,7 @@ import android.view.View;
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
 import app.quotes.adapter.MixedQuotesAdapter;
-import app.model.QuoteItem;
+import app.quotes.model.QuoteItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,8 +31,8 @@ public class CategoryTextsListener implements c.b.b.p.b_2 {
                 jsonObject = jsonArray.getJSONObject(i);
                 QuoteItem quote = new QuoteItem();
                 quote.id = jsonObject.getInt("id");
-                quote.mainCat = jsonObject.getString("maincat");
-                quote.subCat = jsonObject.getString("subcat");
+                quote.mainCategory = jsonObject.getString("maincat");
+                quote.subCategory = jsonObject.getString("subcat");
                 quote.text = jsonObject.getString("text");
                 quote.views = jsonObject.getInt("view");
                 quote.likes = jsonObject.getInt("like");
@@ -45,8 +45,8 @@ public class CategoryTextsListener implements c.b.b.p.b_2 {
             // equals(null) is false for a list, so the adapter is rebuilt and reattached after
             // every parsed response, even an empty one.
             if (!category.quotes.equals(null)) {
-                category.dbHelper = new MixedQuotesAdapter(category, category.quotes, category.quoteListC);
-                category.recyclerView.setAdapter(category.dbHelper);
+                category.adapter = new MixedQuotesAdapter(category, category.quotes, category.quoteListC);
+                category.recyclerView.setAdapter(category.adapter);
             }
 
         } catch (JSONException e) {

@@ -33,8 +33,8 @@ public class QuotesResponseListener implements c.b.b.p.b_2 {
                 // Entries parsed before a failure stay, but no adapter is set.
                 activity.quotes.add(quote);
             }
-            activity.adapter = new SpecialQuotesAdapter(activity,activity.quotes);
-            activity.recyclerView.setAdapter(activity.adapter);
+            activity.quotesAdapter = new SpecialQuotesAdapter(activity,activity.quotes);
+            activity.quotesList.setAdapter(activity.quotesAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -15,10 +15,10 @@ public class RateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Writes 10 under "rate", the same value the store button writes; the later button writes
         // 0.
-        activity.editor.putInt("rate", 10);
-        activity.editor.apply();
+        activity.prefsEditor.putInt("rate", 10);
+        activity.prefsEditor.apply();
 
-        activity.rateDialog.dismiss();
+        activity.ratingDialog.dismiss();
 
     }
 }

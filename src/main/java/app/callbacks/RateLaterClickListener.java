@@ -14,8 +14,8 @@ public class RateLaterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Writes 0 under "rate", while the other two rate buttons write 10.
-        activity.editor.putInt("rate", 0);
-        activity.editor.apply();
-        activity.rateDialog.dismiss();
+        activity.prefsEditor.putInt("rate", 0);
+        activity.prefsEditor.apply();
+        activity.ratingDialog.dismiss();
     }
 }

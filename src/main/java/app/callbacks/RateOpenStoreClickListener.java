@@ -20,15 +20,15 @@ public class RateOpenStoreClickListener implements View.OnClickListener {
         String appPackageName = activity.getPackageName(); // getPackageName() from Context or Activity object
         String url = "https://play.google.com/store/apps/details?id=" + appPackageName;
         // Writes 10 under "rate" before leaving, as RateClickListener does.
-        mainActivity.editor.putInt("rate", 10);
-        mainActivity.editor.apply();
+        mainActivity.prefsEditor.putInt("rate", 10);
+        mainActivity.prefsEditor.apply();
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         activity.startActivity(i);
 
         // Dismissed after startActivity, so the dialog is already gone when the user comes back
         // from the store.
-        mainActivity.rateDialog.dismiss();
+        mainActivity.ratingDialog.dismiss();
 
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.gujarati.status.model.QuoteItem;
+import app.quotes.model.QuoteItem;
 import c.b.b.p.b_2;
 
 public class FragmentAppendListener implements b_2 {

@@ -61,16 +61,16 @@ public class JokesFragment extends Fragment {
     }
 
     @Override
-    public void A() {
-        E=true;
+    public void onPause() {
+        super.onPause();
         // While isResumed is false, a pending FragmentLoadTextRunnable skips its request but still
         // hides the loading layout.
         isResumed = false;
     }
 
     @Override
-    public void B() {
-        E=true;
+    public void onResume() {
+        super.onResume();
         isResumed = true;
     }
 
@@ -90,21 +90,21 @@ public class JokesFragment extends Fragment {
         items = new ArrayList<>();
         pendingItems=new ArrayList<Object>();
         allItems= new ArrayList<Object>();
-        sessionHelper=new AdManager(f());
-        sessionHelper.init();
-        preferences = f().getSharedPreferences("mysession", Context.MODE_PRIVATE);
+        sessionHelper=new AdManager(getActivity());
+        sessionHelper.fetchAppSettings();
+        preferences = getActivity().getSharedPreferences("mysession", Context.MODE_PRIVATE);
         preferences.edit();
-        AudienceNetworkAds.initialize(f());
+        AudienceNetworkAds.initialize(getActivity());
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
-        recyclerView.h(new RecyclerView.OnScrollListener()
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                visibleItemCount=layoutManager.y();
-                totalItemCount=layoutManager.I();
-                firstVisiblePosition=layoutManager.g1(null)[0];
+                visibleItemCount=layoutManager.getChildCount();
+                totalItemCount=layoutManager.getItemCount();
+                firstVisiblePosition=layoutManager.findFirstVisibleItemPositions(null)[0];
 
                 // Load the next page once the user has scrolled to the end of the list
                 if(isLoadingMore && (visibleItemCount+firstVisiblePosition)==totalItemCount)
@@ -127,7 +127,7 @@ public class JokesFragment extends Fragment {
                     }
                     else
                     {
-                        Toast.makeText(f(), "No More Quotes", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "No More Quotes", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -172,19 +172,19 @@ public class JokesFragment extends Fragment {
             }
         });
 
-        o requestQueue = b.s.u.Z(f());
-        h request = new FragmentTypeRequest(JokesFragment.this,1, q().getString(R.string.MAIN_URL)+"totalsize.php",new FragmentSizeListener(this),new FragmentLoadingStartListener(this));
+        o requestQueue = b.s.u.Z(getActivity());
+        h request = new FragmentTypeRequest(JokesFragment.this,1, getResources().getString(R.string.MAIN_URL)+"totalsize.php",new FragmentSizeListener(this),new FragmentLoadingStartListener(this));
 
         request.n_2 = new f(5000, 1, 1.0f);
 
         requestQueue.a(request);
 
-        // Set here so a scroll-triggered runnable can proceed before B() has run.
+        // Set here so a scroll-triggered runnable can proceed before onResume() has run.
         isResumed=true;
 
-        o requestQueue2 = b.s.u.Z(f());
+        o requestQueue2 = b.s.u.Z(getActivity());
         // items was just created empty, so this request sends num 0.
-        h request2 = new FragmentAllTextRequest(JokesFragment.this,1, q().getString(R.string.MAIN_URL)+"alltextget.php",new FragmentItemsListener(this),new FragmentAllTextErrorListener(this));
+        h request2 = new FragmentAllTextRequest(JokesFragment.this,1, getResources().getString(R.string.MAIN_URL)+"alltextget.php",new FragmentItemsListener(this),new FragmentAllTextErrorListener(this));
 
         request2.n_2 = new f(5000, 1, 1.0f);
 

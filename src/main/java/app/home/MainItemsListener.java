@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.quotes.adapter.MixedQuotesAdapter;
-import app.gujarati.status.model.QuoteItem;
+import app.quotes.model.QuoteItem;
 import c.b.b.p.b_2;
 
 public class MainItemsListener implements b_2 {
@@ -42,7 +42,7 @@ public class MainItemsListener implements b_2 {
             }
             if (!host.items.equals(null)) {
                 // A new adapter is built and set on every response, replacing the previous one.
-                host.adapter = new MixedQuotesAdapter(host.f(), host.items, host.cachedItems);
+                host.adapter = new MixedQuotesAdapter(host.getActivity(), host.items, host.cachedItems);
                 host.recyclerView.setAdapter(host.adapter);
             }
         } catch (JSONException e2) {

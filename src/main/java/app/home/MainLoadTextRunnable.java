@@ -20,8 +20,8 @@ public class MainLoadTextRunnable implements Runnable {
         // The fetch runs only while the fragment is resumed. The loading layout is hidden either
         // way, so a skipped fetch still clears it.
         if (host.isResumed) {
-            o requestQueue = u.Z(host.f());
-            MainAppendRequest request = new MainAppendRequest(host, 1, host.q().getString(R.string.MAIN_URL) + "alltextget.php", new MainAppendListener(host), new MainAppendErrorListener(host));
+            o requestQueue = u.Z(host.getActivity());
+            MainCountRequest request = new MainCountRequest(host, 1, host.getResources().getString(R.string.MAIN_URL) + "alltextget.php", new MainAppendListener(host), new MainErrorListener(host));
             request.n_2 = new f(5000, 1, 1.0f);
             requestQueue.a(request);
         }

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.quotes.adapter.MixedQuotesAdapter;
-import app.model.QuoteItem;
+import app.quotes.model.QuoteItem;
 
 /**
  * Builds the list and the adapter from the first page. MessagesPageListener later calls addItems
@@ -38,11 +38,11 @@ public class MessagesFirstPageListener implements Response.Listener<String> {
                 JSONObject data = arr.getJSONObject(i);
                 QuoteItem newItem = new QuoteItem();
                 newItem.id = data.getInt("id");
-                newItem.mainCat = data.getString("maincat");
-                newItem.subCat = data.getString("subcat");
+                newItem.mainCategory = data.getString("maincat");
+                newItem.subCategory = data.getString("subcat");
                 newItem.text = data.getString("text");
-                newItem.view = data.getInt("view");
-                newItem.like = data.getInt("like");
+                newItem.views = data.getInt("view");
+                newItem.likes = data.getInt("like");
                 fragment.items.add(newItem);
                 // Every item goes into both lists, and the adapter receives both.
                 fragment.allItems.add(newItem);

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.QuoteItem;
+import app.quotes.model.QuoteItem;
 
 /**
  * Appends one later page to the adapter created by MessagesFirstPageListener. The adapter must
@@ -37,11 +37,11 @@ public class MessagesPageListener implements Response.Listener<String> {
                 JSONObject data = arr.getJSONObject(i);
                 QuoteItem newItem = new QuoteItem();
                 newItem.id = data.getInt("id");
-                newItem.mainCat = data.getString("maincat");
-                newItem.subCat = data.getString("subcat");
+                newItem.mainCategory = data.getString("maincat");
+                newItem.subCategory = data.getString("subcat");
                 newItem.text = data.getString("text");
-                newItem.view = data.getInt("view");
-                newItem.like = data.getInt("like");
+                newItem.views = data.getInt("view");
+                newItem.likes = data.getInt("like");
                 fragment.newItems.add(newItem);
             }
 

@@ -29,8 +29,8 @@ public class StatusDelayedLoader implements Runnable{
 
             RequestQueue requestQueue = b.s.u.Z(fragment.getActivity());
             Request<String> jsonRequest = null;
-            jsonRequest = new StatusMoreRequest(fragment, 1, fragment.getString(R.string.MAIN_URL)+"alltextget.php",
-                    new StatusPageListener(fragment), new StatusMoreErrorListener(fragment));
+            jsonRequest = new StatusCountRequest(fragment, 1, fragment.getString(R.string.MAIN_URL)+"alltextget.php",
+                    new StatusAppendListener(fragment), new StatusErrorListener(fragment));
 
             jsonRequest.setRetryPolicy(new DefaultRetryPolicy(5000,1,1));
 

@@ -1,11 +1,23 @@
 package app.home;
 
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import c.b.b.p.a_2;
 import c.b.b.t;
 
-public class StatusErrorListener implements a_2 {
+/**
+ * Used for the size request. On failure the spinner stays visible and totalSize keeps its previous
+ * value.
+ */
+public class StatusErrorListener implements a_2, Response.ErrorListener {
 
-    public StatusErrorListener(StatusFragment statusFragment) {
+    public final StatusFragment fragment;
+    public StatusErrorListener(StatusFragment fragment){
+
+        this.fragment = fragment;
     }
 
     /**
@@ -14,5 +26,10 @@ public class StatusErrorListener implements a_2 {
     @Override
     public void a(t volleyError) {
 
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        fragment.progressBar.setVisibility(View.VISIBLE);
     }
 }

@@ -97,13 +97,13 @@ public class StatusFragment extends Fragment {
         AudienceNetworkAds.initialize(getActivity());
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                visibleItemCount = layoutManager.y();
-                totalItemCount = layoutManager.I();
-                firstVisibleItem = layoutManager.g1(null)[0];
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPositions(null)[0];
                 // Load the next page once the user has scrolled to the end of the list
                 if (userScrolling && (visibleItemCount + firstVisibleItem == totalItemCount)) {
                     // Cleared here so one drag gesture triggers at most one page load.

@@ -23,7 +23,7 @@ public class StatusSizeRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Sent as the form field "type" of the POST body.
-        params.put("type","\u0ab8\u0ac1\u0ab5\u0abf\u0a9a\u0abe\u0ab0");
+        params.put("type","\u0ab8\u0acd\u0a9f\u0ac7\u0a9f\u0ab8");
         return params;
     }
 }

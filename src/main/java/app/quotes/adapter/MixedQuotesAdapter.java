@@ -337,7 +337,7 @@ public class MixedQuotesAdapter extends RecyclerView.Adapter {
             quoteHolder.textView.setTypeface(typeface);
             final QuoteItem item = (QuoteItem) items.get(position);
             quoteHolder.textView.setText(item.text);
-            quoteHolder.categoryView.setText(item.category);
+            quoteHolder.categoryView.setText(item.subCategory);
             quoteHolder.textView.setTypeface(typeface);
             quoteHolder.likesView.setText(formatCount(item.likes, 0));
             quoteHolder.viewsView.setText(formatCount(item.views, 0));
@@ -352,7 +352,7 @@ public class MixedQuotesAdapter extends RecyclerView.Adapter {
                     intent.putExtra("all", allItems);
                     intent.putExtra("position", position);
                     intent.putExtra("txtname", item.text);
-                    intent.putExtra("category", item.category);
+                    intent.putExtra("category", item.subCategory);
                     context.startActivity(intent);
                 }
             });

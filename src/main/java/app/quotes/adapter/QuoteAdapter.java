@@ -46,7 +46,7 @@ public class QuoteAdapter extends RecyclerView.Adapter {
         QuoteListViewHolder quoteHolder = (QuoteListViewHolder) holder;
         final QuoteItem quote = quotes.get(position);
         quoteHolder.textView.setText(quote.text);
-        quoteHolder.categoryView.setText(quote.category);
+        quoteHolder.categoryView.setText(quote.subCategory);
         quoteHolder.likesView.setText(formatCount(quote.likes, 0));
         quoteHolder.viewsView.setText(formatCount(quote.views, 0));
         quoteHolder.mainCategoryView.setText(quote.mainCategory);

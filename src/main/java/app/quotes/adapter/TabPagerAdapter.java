@@ -2,13 +2,13 @@ package app.quotes.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.j;
-import b.l.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends q {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists. addFragment keeps them the same length, so every
@@ -17,18 +17,23 @@ public class TabPagerAdapter extends q {
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(j fm, int behavior) {
+    public TabPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     public void addFragment(Fragment fragment, String title) {

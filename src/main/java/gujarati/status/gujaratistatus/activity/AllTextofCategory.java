@@ -90,23 +90,23 @@ public class AllTextofCategory extends j {
         adManager = new AdManager(this);
         loadingAdsLayout = findViewById(R.id.loadingads);
         getResources().getString(R.string.FB_APP_ID);
-        adManager.loadInterstitial(getResources().getString(R.string.APP_ID), prefs.getString("ainterstial1", ""),
+        adManager.countAndShowInterstitial(getResources().getString(R.string.APP_ID), prefs.getString("ainterstial1", ""),
                 getResources().getString(R.string.TESTING_ID1), prefs.getString("finterstial1", ""), getResources().getString(R.string.FB_TESTING_ID),
                 mainCategory + "2", loadingAdsLayout, prefs.getInt("ac", 3));
 
         bannerContainer=  findViewById(R.id.banner_container);
         getResources().getString(R.string.FB_APP_ID);
-        adManager.loadBanner(bannerContainer, getResources().getString(R.string.APP_ID), prefs.getString("abanner2", ""),
+        adManager.showBannerAd(bannerContainer, getResources().getString(R.string.APP_ID), prefs.getString("abanner2", ""),
                 getResources().getString(R.string.TESTING_ID1), prefs.getString("fbanner1", ""), getResources().getString(R.string.FB_TESTING_ID));
 
-        recyclerView.h(new RecyclerView.p() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                childCount=layoutManager.y();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                childCount=layoutManager.getChildCount();
 
-                lastVisible = layoutManager.I();
+                lastVisible = layoutManager.getItemCount();
 
-                firstVisible = layoutManager.g1(null)[0];
+                firstVisible = layoutManager.findFirstVisibleItemPositions(null)[0];
 
                 if(isScrolling){
                     if ((firstVisible+childCount)==lastVisible){
@@ -131,7 +131,7 @@ public class AllTextofCategory extends j {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Only a touch scroll re-arms the end-of-list check.
                 if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
                     isScrolling= true;
@@ -159,15 +159,15 @@ public class AllTextofCategory extends j {
 
     @Override
     public void onPause() {
-        adManager.hideLoading(loadingAdsLayout);
+        adManager.destroyInterstitialAd(loadingAdsLayout);
         super.onPause();
         isVisible=false;
     }
 
     @Override
     public void onDestroy() {
-        adManager.destroy();
-        adManager.hideLoading(loadingAdsLayout);
+        adManager.destroyBannerAds();
+        adManager.destroyInterstitialAd(loadingAdsLayout);
         super.onDestroy();
     }
 
@@ -185,7 +185,7 @@ public class AllTextofCategory extends j {
     }
     @Override
     public void onBackPressed() {
-        // super is not called here, so closing the screen is left to handleBack.
-        CategoryLoadTask.handleBack();
+        // super is not called here; f.a() runs the default back press, which closes the screen.
+        f.a();
     }
 }

@@ -17,7 +17,7 @@ import b.b.k.j;
 
 import app.callbacks.AdManager;
 import app.quotes.adapter.QuoteAdapter;
-import app.root.quotes.model.QuoteItem;
+import app.quotes.model.QuoteItem;
 import app.root.quotes.database.FavouriteDatabase;
 
 import gujarati.status.gujaratistatus.R;
@@ -60,13 +60,13 @@ public class FavouriteMain extends j {
         adManager = new AdManager(this);
         loadingAdsLayout = findViewById(R.id.loadingads);
         getResources().getString(R.string.FB_APP_ID);
-        adManager.loadInterstitial(getResources().getString(R.string.APP_ID), prefs.getString("ainterstial1", ""),
+        adManager.countAndShowInterstitial(getResources().getString(R.string.APP_ID), prefs.getString("ainterstial1", ""),
                 getResources().getString(R.string.TESTING_ID1), prefs.getString("finterstial1", ""), getResources().getString(R.string.FB_TESTING_ID),
                 "favourite1", loadingAdsLayout, prefs.getInt("ac", 3));
 
         bannerContainer=  findViewById(R.id.banner_container);
         getResources().getString(R.string.FB_APP_ID);
-        adManager.loadBanner(bannerContainer, getResources().getString(R.string.APP_ID), prefs.getString("abanner3", ""),
+        adManager.showBannerAd(bannerContainer, getResources().getString(R.string.APP_ID), prefs.getString("abanner3", ""),
                 getResources().getString(R.string.TESTING_ID1), prefs.getString("fbanner1", ""), getResources().getString(R.string.FB_TESTING_ID));
 
 
@@ -75,14 +75,14 @@ public class FavouriteMain extends j {
 
     @Override
     public void onPause() {
-        adManager.hideLoading(loadingAdsLayout);
+        adManager.destroyInterstitialAd(loadingAdsLayout);
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        adManager.destroy();
-        adManager.hideLoading(loadingAdsLayout);
+        adManager.destroyBannerAds();
+        adManager.destroyInterstitialAd(loadingAdsLayout);
         super.onDestroy();
     }
 
@@ -114,11 +114,11 @@ public class FavouriteMain extends j {
         while (cursor.moveToNext()) {
             QuoteItem quoteItem = new QuoteItem();
             quoteItem.id = cursor.getInt(0);
-            quoteItem.column2Text = cursor.getString(2);
-            quoteItem.column3Text = cursor.getString(3);
-            quoteItem.column1Text = cursor.getString(1);
-            quoteItem.column4Value = cursor.getInt(4);
-            quoteItem.column5Value = cursor.getInt(5);
+            quoteItem.mainCategory = cursor.getString(2);
+            quoteItem.subCategory = cursor.getString(3);
+            quoteItem.text = cursor.getString(1);
+            quoteItem.views = cursor.getInt(4);
+            quoteItem.likes = cursor.getInt(5);
             favourites.add(quoteItem);
         }
         if (favourites.isEmpty()) {

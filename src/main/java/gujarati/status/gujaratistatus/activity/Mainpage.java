@@ -114,10 +114,10 @@ public class Mainpage extends j {
 
         // The feedback sheet is checked before the contact sheet, so one press closes at most one
         // sheet. Only when neither reads 3 does the press count toward exiting.
-        if(feedbackSheet.z == 3){
-            feedbackSheet.K(4);
-        } else if(contactSheet.z == 3){
-            contactSheet.K(4);
+        if(feedbackSheet.getState() == 3){
+            feedbackSheet.setState(4);
+        } else if(contactSheet.getState() == 3){
+            contactSheet.setState(4);
         } else {
             // A second press inside the window leaves at once and skips the toast and timer below.
             if (exitPressedOnce) {
@@ -163,7 +163,7 @@ public class Mainpage extends j {
         jokesFragment = new JokesFragment();
 
         contactLayout = findViewById(R.id.contactuslay);
-        contactSheet = BottomSheetBehavior.H(contactLayout);
+        contactSheet = BottomSheetBehavior.from(contactLayout);
         contactCancel = findViewById(R.id.contactcancel);
         contactOk = findViewById(R.id.contactokk);
         contactName = findViewById(R.id.nameget);
@@ -174,7 +174,7 @@ public class Mainpage extends j {
         contactNoteLayout = findViewById(R.id.cnotelay);
 
         feedbackLayout = findViewById(R.id.feedbacklay);
-        feedbackSheet = BottomSheetBehavior.H(feedbackLayout);
+        feedbackSheet = BottomSheetBehavior.from(feedbackLayout);
         feedbackCancel = findViewById(R.id.feedbackcancel);
         feedbackOk = findViewById(R.id.feedbackokk);
         feedbackName = findViewById(R.id.feedbacknameget);
@@ -205,7 +205,7 @@ public class Mainpage extends j {
 
         tabLayout.setupWithViewPager(viewPager);
 
-        pagerAdapter = new TabPagerAdapter(g.a.f,0);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),0);
         // The order added here fixes tab positions 0 to 4: status, shayari, suvichar, messages,
         // jokes. The tab listener and categoryButton both branch on these positions, and
         // categoryButton repeats these titles as extras.
@@ -219,8 +219,8 @@ public class Mainpage extends j {
 
         // The tab listener is registered further down, after tab 0 is already selected, so it
         // never sees that first selection. Tab 0 gets its icon and c(0) here instead.
-        tabLayout.g(0).a(R.drawable.statusicon);
-        tabLayout.g(0).c(0);
+        tabLayout.getTabAt(0).setIcon(R.drawable.statusicon);
+        tabLayout.getTabAt(0).setTabLabelVisibility(0);
 
         // rating dialog on the third start
         if(prefs.getInt("rate",0) == 3){
@@ -286,77 +286,81 @@ public class Mainpage extends j {
             dialog.c();
         }
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g tab) {
-                tab.c(0);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.setTabLabelVisibility(0);
                 // Indexes outside 0 to 4 still get tab.c(0) but no icon, and the button keeps its
                 // last image.
-                if(tab.d == 0){
+                if(tab.getPosition() == 0){
                     categoryButton.setVisibility(View.VISIBLE);
                     categoryButton.setImageResource(R.drawable.statusicon);
-                    tab.a(R.drawable.statusicon);
-                } else if(tab.d == 1){
+                    tab.setIcon(R.drawable.statusicon);
+                } else if(tab.getPosition() == 1){
                     categoryButton.setVisibility(View.VISIBLE);
                     categoryButton.setImageResource(R.drawable.shayariicon);
-                    tab.a(R.drawable.shayariicon);
-                } else if(tab.d == 2){
+                    tab.setIcon(R.drawable.shayariicon);
+                } else if(tab.getPosition() == 2){
                     categoryButton.setVisibility(View.VISIBLE);
                     categoryButton.setImageResource(R.drawable.suvicharicon);
-                    tab.a(R.drawable.suvicharicon);
-                } else if(tab.d == 3){
+                    tab.setIcon(R.drawable.suvicharicon);
+                } else if(tab.getPosition() == 3){
                     categoryButton.setVisibility(View.VISIBLE);
                     categoryButton.setImageResource(R.drawable.messagesicon);
-                    tab.a(R.drawable.messagesicon);
-                } else if(tab.d == 4){
+                    tab.setIcon(R.drawable.messagesicon);
+                } else if(tab.getPosition() == 4){
                     categoryButton.setVisibility(View.VISIBLE);
                     categoryButton.setImageResource(R.drawable.jokesicon);
-                    tab.a(R.drawable.jokesicon);
+                    tab.setIcon(R.drawable.jokesicon);
                 }
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                tab.c(1);
-                tab.b(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setTabLabelVisibility(1);
+                tab.setIcon(null);
             }
         });
 
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 // The menu item toggles its sheet. Old field errors are cleared only when the
                 // sheet is being opened from 4.
                 if(menuItem.getItemId() == R.id.feedback){
-                    if(feedbackSheet.z == 4){
-                        feedbackSheet.K(3);
+                    if(feedbackSheet.getState() == 4){
+                        feedbackSheet.setState(3);
                         feedbackNameLayout.setError(null);
                         feedbackEmailLayout.setError(null);
                         feedbackMessageLayout.setError(null);
                     } else {
-                        feedbackSheet.K(4);
+                        feedbackSheet.setState(4);
                     }
                     // 8388611 is Gravity.START. The drawer closes after either sheet item.
-                    drawerLayout.f(8388611);
+                    drawerLayout.closeDrawer(8388611);
                 } else if(menuItem.getItemId() == R.id.contactus){
-                    if(contactSheet.z == 4){
-                        contactSheet.K(3);
+                    if(contactSheet.getState() == 4){
+                        contactSheet.setState(3);
                         contactNameLayout.setError(null);
                         contactEmailLayout.setError(null);
                         contactNoteLayout.setError(null);
                     } else {
-                        contactSheet.K(4);
+                        contactSheet.setState(4);
                     }
-                    drawerLayout.f(8388611);
+                    drawerLayout.closeDrawer(8388611);
                 } else if(menuItem.getItemId() == R.id.latestapps){
                     // This item leaves the drawer open, unlike the two sheet items.
                     Intent mmobi = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/search?q=sampledeveloper"));
                     startActivity(mmobi);
+                } else if(menuItem.getItemId() == R.id.favourites){
+                    startActivity(new Intent(Mainpage.this, FavouriteMain.class));
+                } else if(menuItem.getItemId() == R.id.specialquotes){
+                    startActivity(new Intent(Mainpage.this, SpecialQuotes.class));
                 }
                 // Returning false leaves no drawer item shown as checked.
                 return false;
@@ -399,7 +403,7 @@ public class Mainpage extends j {
             public void onClick(View view) {
 
                 // Cancel discards typed text and errors, so the next open starts empty.
-                contactSheet.K(4);
+                contactSheet.setState(4);
 
                 contactNameLayout.setErrorEnabled(false);
                 contactEmailLayout.setErrorEnabled(false);
@@ -470,7 +474,7 @@ public class Mainpage extends j {
                     contactNameLayout.setErrorEnabled(false);
                     contactEmailLayout.setErrorEnabled(false);
                     contactNoteLayout.setErrorEnabled(false);
-                    contactSheet.K(4);
+                    contactSheet.setState(4);
                     Toast.makeText(Mainpage.this, "Thanks for giving your time.", Toast.LENGTH_SHORT).show();
 
                 }
@@ -480,7 +484,7 @@ public class Mainpage extends j {
         feedbackCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                feedbackSheet.K(4);
+                feedbackSheet.setState(4);
 
                 feedbackNameLayout.setErrorEnabled(false);
                 feedbackEmailLayout.setErrorEnabled(false);
@@ -542,7 +546,7 @@ public class Mainpage extends j {
                     feedbackNameLayout.setErrorEnabled(false);
                     feedbackEmailLayout.setErrorEnabled(false);
                     feedbackMessageLayout.setErrorEnabled(false);
-                    feedbackSheet.K(4);
+                    feedbackSheet.setState(4);
                     Toast.makeText(Mainpage.this, "Thankyou for your feedback!", Toast.LENGTH_SHORT).show();
 
                 }

@@ -21,7 +21,7 @@ import app.callbacks.QuotesErrorListener;
 import app.callbacks.QuotesRequest;
 import app.callbacks.QuotesResponseListener;
 import app.quotes.adapter.SpecialQuotesAdapter;
-import app.status.content.model.SpecialQuote;
+import app.quotes.model.SpecialQuote;
 
 import gujarati.status.gujaratistatus.R;
 

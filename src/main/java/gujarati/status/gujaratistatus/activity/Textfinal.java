@@ -31,8 +31,8 @@ import c.b.b.t;
 import c.b.b.v.h;
 
 import app.callbacks.AdManager;
-import app.quotes.root.database.FavouriteDatabase;
-import app.quotes.root.model.QuoteItem;
+import app.root.quotes.database.FavouriteDatabase;
+import app.quotes.model.QuoteItem;
 import app.quotes.adapter.TextPagerAdapter;
 
 import gujarati.status.gujaratistatus.R;
@@ -86,14 +86,14 @@ public class Textfinal extends j {
         loadingAds = (LinearLayout) findViewById(R.id.loadingads);
         // Needs at least one item, because the first item's type plus 3 forms the interstitial
         // key.
-        adManager.countAndShowInterstitial(getResources().getString(R.string.APP_ID), prefs.getString("ainterstial1", ""), getResources().getString(R.string.TESTING_ID1), prefs.getString("finterstial1", ""), getResources().getString(R.string.FB_TESTING_ID), items.get(0).type + "3", loadingAds,prefs.getInt("ac",3));
+        adManager.countAndShowInterstitial(getResources().getString(R.string.APP_ID), prefs.getString("ainterstial1", ""), getResources().getString(R.string.TESTING_ID1), prefs.getString("finterstial1", ""), getResources().getString(R.string.FB_TESTING_ID), items.get(0).mainCategory + "3", loadingAds,prefs.getInt("ac",3));
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         adManager.showBannerAd(bannerContainer, getResources().getString(R.string.APP_ID), prefs.getString("abanner2", ""), getResources().getString(R.string.TESTING_ID1), prefs.getString("fbanner1", ""), getResources().getString(R.string.FB_TESTING_ID));
 
         // Keeps the last item whose name matches. With no match, selectedPosition stays 0.
         // textName must not be null.
         for(int i = 0; i< items.size(); i++) {
-            if (textName.equals(items.get(i).name)) {
+            if (textName.equals(items.get(i).text)) {
                 selectedPosition = i;
             }
         }
@@ -102,24 +102,24 @@ public class Textfinal extends j {
         viewPager.setCurrentItem(selectedPosition);
         // The page listener is attached only after setCurrentItem, so the first page's read count
         // is set here, and later pages update it in c.
-        readsView.setText(formatCount(items.get(viewPager.getCurrentItem()).reads,0)+" Reads");
-        viewPager.setOnPageChangeListener(new ViewPager.i() {
+        readsView.setText(formatCount(items.get(viewPager.getCurrentItem()).views,0)+" Reads");
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             // Swiping replaces the category title with the title of the item shown.
             @Override
-            public void c(int position) {
-                toolbar.setTitle(items.get(position).title);
-                readsView.setText(formatCount(items.get(position).reads,0)+" Reads");
+            public void onPageSelected(int position) {
+                toolbar.setTitle(items.get(position).subCategory);
+                readsView.setText(formatCount(items.get(position).views,0)+" Reads");
             }
         });
     }
@@ -142,7 +142,7 @@ public class Textfinal extends j {
             // An error occurred while writing the file
             Log.d("share", "IOException while trying to write file for sharing: " + e.getMessage());
         }
-        Uri contentUri =  FileProvider.a(this, "gujarati.status.gujaratistatus.provider").b(newFile);
+        Uri contentUri =  FileProvider.getUriForFile(this, "gujarati.status.gujaratistatus.provider", newFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
         shareIntent.putExtra(Intent.EXTRA_TEXT,getString(R.string.sharinr));
@@ -313,7 +313,7 @@ public class Textfinal extends j {
      */
     public Integer isFavorite(int i) {
         boolean found;
-        Cursor findAll = dbHelper.getAll();
+        Cursor findAll = dbHelper.getAllFavourites();
         int i2 = 0;
         while (findAll.moveToNext()) {
             if (findAll.getInt(0) == i) {

@@ -23,7 +23,7 @@ import c.b.b.v.h;
 
 import app.callbacks.AdManager;
 import app.quotes.adapter.CategoryAdapter;
-import app.quotes.root.model.CategoryItem;
+import app.quotes.model.CategoryItem;
 
 import gujarati.status.gujaratistatus.R;
 

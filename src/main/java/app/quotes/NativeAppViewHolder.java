@@ -1,4 +1,4 @@
-package app.root;
+package app.quotes;
 
 import android.view.View;
 
@@ -9,8 +9,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import gujarati.status.gujaratistatus.R;
 
-public  class NativeAdViewHolder extends RecyclerView.ViewHolder {
-    public NativeAdViewHolder(View itemView) {
+public  class NativeAppViewHolder extends RecyclerView.ViewHolder {
+    public NativeAppViewHolder(View itemView) {
         super(itemView);
 
         // itemView must be a NativeAppInstallAdView, or this cast throws.

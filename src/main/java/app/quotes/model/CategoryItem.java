@@ -1,0 +1,6 @@
+package app.quotes.model;
+
+public class CategoryItem {
+    public String mainCategory;
+    public String subCategory;
+}

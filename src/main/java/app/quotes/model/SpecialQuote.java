@@ -1,0 +1,5 @@
+package app.quotes.model;
+
+public class SpecialQuote {
+    public String text;
+}
