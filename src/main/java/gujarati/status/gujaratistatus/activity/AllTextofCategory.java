@@ -84,7 +84,7 @@ public class AllTextofCategory extends j {
         mainCategory = extras.getString("maincat");
         subCategory = extras.getString("subcat");
 
-        toolbar.setTitle(subCategory);
+        setTitle(subCategory);
         prefs= this.getSharedPreferences("mysession", MODE_PRIVATE);
         prefs.edit();
         adManager = new AdManager(this);

@@ -81,7 +81,7 @@ public class Textfinal extends j {
         items = (ArrayList<QuoteItem>) getIntent().getSerializableExtra("all");
         textName = intent.getStringExtra("txtname");
         category = intent.getStringExtra("category");
-        toolbar.setTitle(category);
+        setTitle(category);
         adManager = new AdManager(this);
         loadingAds = (LinearLayout) findViewById(R.id.loadingads);
         // Needs at least one item, because the first item's type plus 3 forms the interstitial

@@ -52,7 +52,7 @@ public class textCategory extends j {
         setContentView(R.layout.activity_text_category);
         toolbar = findViewById(R.id.quotetool);
         u(toolbar);
-        toolbar.setTitle("Category");
+        setTitle("Category");
         r().m(true);
         r().n(true);
         recyclerView = (RecyclerView) findViewById(R.id.textcatrecycle);
