@@ -17,9 +17,9 @@ public class CategoryCountRequest extends c.b.b.v.h {
     @Override
     public Map<String, String> n() {
         Map<String, String> params = new HashMap<>();
-        // Sends how many quotes are already held as "num", plus the category pair; with 20 quotes
-        // loaded the request carries num=20.
-        params.put("num", "" + category.quotes.size());
+        // Sends how many quotes are already held (quoteListC, without the ad slots) as "num", plus
+        // the category pair; with 20 quotes loaded the request carries num=20.
+        params.put("num", "" + category.quoteListC.size());
         params.put("maincat", category.mainCategory);
         params.put("subcat", category.subCategory);
         return params;

@@ -20,7 +20,7 @@ public class CategoryLoadTask implements Runnable {
             // Request the next page of texts for this category
             AllTextofCategory activity = category;
             c.b.b.o queue = b.s.u.Z(activity);
-            // Sends the current list size, and CategoryPageListener appends the result to the
+            // Sends the number of quotes held, and CategoryPageListener appends the result to the
             // existing adapter.
             c.b.b.n request = new CategoryCountRequest(activity, 1,
                     activity.getResources().getString(R.string.MAIN_URL) + "textcatwise.php",

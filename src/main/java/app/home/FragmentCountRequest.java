@@ -19,9 +19,9 @@ public class FragmentCountRequest extends h {
     @Override
     public Map<String, String> n() {
         Map<String, String> params = new HashMap<>();
-        // num is the number of items already held, read each time n() is called. For example, 20
-        // items give "20".
-        params.put("num",""+owner.items.size());
+        // num is the number of quotes already held in allItems, without the ad slots, read each time
+        // n() is called. For example, 20 quotes give "20".
+        params.put("num",""+owner.allItems.size());
         params.put("type","જોક્સ");
         return params;
     }

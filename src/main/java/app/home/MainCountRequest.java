@@ -19,9 +19,9 @@ public class MainCountRequest extends h {
     @Override
     public Map<String, String> n() {
         Map<String, String> params = new HashMap<>();
-        // num is the number of items already held, read each time n() is called. For example, 60
-        // items give "60".
-        params.put("num", "" + owner.items.size());
+        // num is the number of quotes already held in cachedItems, without the ad slots, read each time
+        // n() is called. For example, 60 quotes give "60".
+        params.put("num", "" + owner.cachedItems.size());
         params.put("type", "શાયરી");
         return params;
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests the next Messages page by POST, with the current list length as the offset.
+ * Requests the next Messages page by POST, with the number of quotes held as the offset.
  */
 public class MessagesMoreRequest extends StringRequest {
 
@@ -23,8 +23,9 @@ public class MessagesMoreRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        // Read when Volley builds the request body, so this is items.size() at send time.
-        params.put("num",fragment.items.size()+"");
+        // Read when Volley builds the request body, so this is allItems.size() at send time:
+        // the quotes held, without the ad slots.
+        params.put("num",fragment.allItems.size()+"");
         params.put("type","\u0aae\u0ac7\u0ab8\u0ac7\u0a9d");
         return params;
     }

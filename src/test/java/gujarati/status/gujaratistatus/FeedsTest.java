@@ -24,8 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import app.callbacks.AdManager;
+import app.home.StatusFragment;
 import app.quotes.model.QuoteItem;
 import backend.Backend;
 import gujarati.status.gujaratistatus.activity.Mainpage;
@@ -102,6 +105,33 @@ public class FeedsTest {
         Drag.toEnd(list);
         assertEquals("No More Quotes", ShadowToast.getTextOfLatestToast());
         assertEquals(41, main.statusFragment.items.size());
+    }
+
+    @Test
+    public void theThirdPageFollowsTheQuotesHeldNotTheAdSlots() {
+        Backend.stop();
+        System.setProperty("backend.data", "src/test/resources/backend/threepages.tsv");
+        Backend.start();
+        try {
+            StatusFragment status = Robolectric.buildActivity(Mainpage.class).setup().visible().get().statusFragment;
+            Idle.until(() -> prefs.getInt("fc", 0) == 10 && status.totalSize == 31 && status.items.size() == 10);
+            for (int held = 20; held <= 30; held += 10) {
+                Idle.forMillis(100);
+                Drag.toEnd(status.recyclerView);
+                Idle.forMillis(2600);
+                final int quotes = held;
+                Idle.until(() -> status.allItems.size() == quotes);
+            }
+            List<Integer> ids = new ArrayList<>();
+            for (Object item : status.items) {
+                if (item instanceof QuoteItem) ids.add(((QuoteItem) item).id);
+            }
+            assertEquals(IntStream.rangeClosed(1, 30).boxed().collect(Collectors.toList()), ids);
+        } finally {
+            Backend.stop();
+            System.clearProperty("backend.data");
+            Backend.start();
+        }
     }
 
     @Test
