@@ -108,6 +108,8 @@ public class PagerTest {
         assertEquals(View.INVISIBLE, pager.pager.getVisibility());
         shadowOf(list).receiveResult(toPager, Activity.RESULT_CANCELED, null);
         assertEquals(View.VISIBLE, list.emptyText.getVisibility());
+        Idle.forMillis(100);
+        assertEquals(0, list.recyclerView.getChildCount());
         assertEquals(0, (int) screen.isFavorite(quote.id));
     }
 

@@ -123,6 +123,9 @@ public class FavouriteMain extends j {
         }
         if (favourites.isEmpty()) {
             emptyText.setVisibility(View.VISIBLE);
+            // An empty reload leaves the current adapter over the list cleared above, so it is
+            // told that the list changed and drops the cards it still shows.
+            if (adapter != null) adapter.notifyDataSetChanged();
         } else {
             // Each non-empty load builds a fresh adapter over the reloaded list and replaces any
             // previous one.
