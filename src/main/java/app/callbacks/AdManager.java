@@ -208,8 +208,8 @@ public class AdManager {
         if (prefs.getInt(counterKey, 0) == limit) {
             layout.setVisibility(View.VISIBLE);
 
-            // The two checks use different defaults: if "Iadtype" was never stored, both pass and
-            // both networks load an interstitial.
+            // Both checks default to "facebook", so until "Iadtype" is stored only that network
+            // loads an interstitial, as with the banner.
             if (prefs.getString("Iadtype", "facebook").equals("facebook")) {
                 com.facebook.ads.AudienceNetworkAds.initialize(context);
                 AdSettings.addTestDevice(facebookTestDevice);
@@ -222,7 +222,7 @@ public class AdManager {
 
             }
 
-            if (prefs.getString("Iadtype", "admob").equals("admob")) {
+            if (prefs.getString("Iadtype", "facebook").equals("admob")) {
                 b.s.u.M(context, admobAppId);
                 admobInterstitial = new c.d.b.a.a.k(context);
                 admobInterstitial = new c.d.b.a.a.k(context);

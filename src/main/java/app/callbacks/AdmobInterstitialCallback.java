@@ -20,6 +20,11 @@ public class AdmobInterstitialCallback extends c.d.b.a.a.c_2 {
 
     @Override
     public void g() {
+        // destroyInterstitialAd clears the reference when the screen closes; a load that finishes
+        // after that has nothing to show.
+        if (adManager.admobInterstitial == null) {
+            return;
+        }
         // Check if interstitialAd has been loaded successfully
         xn2 interstitialImpl = adManager.admobInterstitial.a;
         boolean loaded;

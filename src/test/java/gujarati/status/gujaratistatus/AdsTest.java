@@ -61,8 +61,8 @@ public class AdsTest {
         ads.countAndShowInterstitial("app", "unit", "device", "fbunit", "fbdevice", "screen1", loading, 3);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(0, prefs.getInt("screen1", -1));
-        // With no stored "Iadtype" both networks are asked; neither fills.
-        assertTrue(ads.fbInterstitial != null && ads.admobInterstitial != null);
+        // With no stored "Iadtype" only the Audience Network is asked, as for the banner; it doesn't fill.
+        assertTrue(ads.fbInterstitial != null && ads.admobInterstitial == null);
         Idle.forMillis(100);
         assertEquals(View.GONE, loading.getVisibility());
 
