@@ -44,10 +44,12 @@ public class CategoryPageListener implements c.b.b.p.b_2 {
             category.adapter.addItems(category.quoteListB);
 
             // Clearing keeps this page out of the next addItems call; a parse error skips both
-            // steps, so partial items carry over.
+            // steps, and the catch below clears instead.
             category.quoteListB.clear();
 
         } catch (JSONException e) {
+            // Quotes parsed before the bad one are dropped; the next offset asks for them again.
+            category.quoteListB.clear();
 
             e.printStackTrace();
         }

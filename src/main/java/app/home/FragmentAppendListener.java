@@ -38,11 +38,11 @@ public class FragmentAppendListener implements b_2 {
                 // next page starts empty.
                 host.pendingItems.add(item);
             }
-            // If parsing fails partway, the items already parsed stay in pendingItems and reach
-            // the adapter with the next page.
             host.adapter.addItems(host.pendingItems);
             host.pendingItems.clear();
         } catch (JSONException e2) {
+            // Quotes parsed before the bad one are dropped; the next offset asks for them again.
+            host.pendingItems.clear();
             e2.printStackTrace();
         }
     }

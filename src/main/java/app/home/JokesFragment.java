@@ -112,13 +112,12 @@ public class JokesFragment extends Fragment {
                     // The flag is cleared first, so one drag starts at most one load. The next
                     // drag sets it again.
                     isLoadingMore=false;
-                    int currentSize=items.size();
-                    int nextLimit=preferences.getInt("fc", 20);
+                    int currentSize=allItems.size();
 
-                    // A page is fetched only if a full page still fits in totalSize. For example,
-                    // 40 loaded with fc 20 and a total of 55 gives 60 > 55, so the toast shows.
+                    // A page is fetched while fewer quotes are held, without the ad slots, than
+                    // totalSize. For example, 40 held of 55 fetches the last 15.
                     // Until the size response arrives, totalSize is 0, so every check fails.
-                    if((currentSize+nextLimit)<=totalSize)
+                    if(currentSize<totalSize)
                     {
                         progressLayout.setVisibility(View.VISIBLE);
                         // The request waits 2500 ms, and the runnable checks isResumed when it

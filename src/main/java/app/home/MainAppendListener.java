@@ -39,6 +39,8 @@ public class MainAppendListener implements b_2 {
             host.adapter.addItems(host.pendingItems);
             host.pendingItems.clear();
         } catch (JSONException e) {
+            // Quotes parsed before the bad one are dropped; the next offset asks for them again.
+            host.pendingItems.clear();
             e.printStackTrace();
         }
     }

@@ -87,7 +87,7 @@ public class ShayariFragment extends Fragment {
                 // Load the next page once the user has scrolled to the end of the list
                 if (isLoadingMore && (visibleItemCount + firstVisiblePosition) == totalItemCount) {
                     isLoadingMore = false;
-                    if (items.size() + preferences.getInt("fc", 20) <= totalQuotes) {
+                    if (cachedItems.size() < totalQuotes) {
                         progressLayout.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new MainLoadTextRunnable(ShayariFragment.this), 2500);
                     } else {

@@ -34,13 +34,14 @@ public class StatusAppendListener implements b_2 {
                 item.text = jobject.getString("text");
                 item.views = jobject.getInt("view");
                 item.likes = jobject.getInt("like");
-                // Items are gathered here, passed to the adapter in one call, then cleared. If
-                // parsing fails partway, the leftovers reach the adapter with the next page.
+                // Items are gathered here, passed to the adapter in one call, then cleared.
                 host.newItems.add(item);
             }
             host.adapter.addItems(host.newItems);
             host.newItems.clear();
         } catch (JSONException e2) {
+            // Quotes parsed before the bad one are dropped; the next offset asks for them again.
+            host.newItems.clear();
             e2.printStackTrace();
         }
     }

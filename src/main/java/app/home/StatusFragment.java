@@ -108,12 +108,11 @@ public class StatusFragment extends Fragment {
                 if (userScrolling && (visibleItemCount + firstVisibleItem == totalItemCount)) {
                     // Cleared here so one drag gesture triggers at most one page load.
                     userScrolling = false;
-                    int currentSize = items.size();
-                    // "fc" defaults to 20. With 20 items, fc 20 and totalSize 45, 40 <= 45 and a
-                    // page loads. At 30 items, 50 > 45 and the toast shows instead.
-                    int startfrom = preferences.getInt("fc",20);
+                    // The quotes held, without the ad slots. With 40 held and totalSize 45 the
+                    // last 5 load; at 45 the toast shows instead.
+                    int currentSize = allItems.size();
 
-                    if(currentSize+startfrom <= totalSize) {
+                    if(currentSize < totalSize) {
                         progressLayout.setVisibility(View.VISIBLE);
                         // isResumed is checked when the loader runs 2500 ms later, not now.
                         new Handler().postDelayed(new StatusDelayedLoader(StatusFragment.this), 2500);

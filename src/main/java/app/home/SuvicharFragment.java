@@ -87,7 +87,7 @@ public class SuvicharFragment extends Fragment {
                 // Load the next page once the user has scrolled to the end of the list
                 if (isLoadingMore && (visibleItemCount + firstVisiblePosition) == totalItemCount) {
                     isLoadingMore = false;
-                    if (items.size() + preferences.getInt("fc", 20) <= totalSize) {
+                    if (cachedItems.size() < totalSize) {
                         progressLayout.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new SuvicharDelayedLoader(SuvicharFragment.this), 2500);
                     } else {

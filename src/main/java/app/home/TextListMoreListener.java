@@ -29,8 +29,8 @@ public class TextListMoreListener implements Response.Listener<String> {
         String res = response;
         try {
             fragment.progressBar.setVisibility(View.GONE);
-            // An object missing one of the six keys throws and stops the loop. Items parsed before
-            // it stay in pendingItems and reach the adapter with the next page.
+            // An object missing one of the six keys throws and stops the loop; the catch below
+            // empties pendingItems.
             JSONArray arr = new JSONArray(res);
             for (int i = 0; i < arr.length(); i++) {
 
@@ -50,6 +50,8 @@ public class TextListMoreListener implements Response.Listener<String> {
             fragment.pendingItems.clear();
 
         } catch (JSONException e) {
+            // Quotes parsed before the bad one are dropped; the next offset asks for them again.
+            fragment.pendingItems.clear();
             e.printStackTrace();
         }
 

@@ -142,12 +142,11 @@ public class MixedQuotesAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    nativeAd.unregisterView();
-
                     // Ignore a callback for an ad that is no longer the current one
                     if (nativeAd == null || nativeAd != ad) {
                         return;
                     }
+                    nativeAd.unregisterView();
 
                     View adView = NativeAdView.render(
                             adHolder.adContainer.getContext(),
@@ -347,10 +346,10 @@ public class MixedQuotesAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Log.d("idddd", ""+item.id);
                     Intent intent = new Intent(context, Textfinal.class);
-                    // The detail screen gets the whole allItems list plus this row's adapter
-                    // position.
+                    // The detail screen gets the whole allItems list plus this quote's place in
+                    // it, which leaves out the ad rows before it.
                     intent.putExtra("all", allItems);
-                    intent.putExtra("position", position);
+                    intent.putExtra("position", allItems.indexOf(item));
                     intent.putExtra("txtname", item.text);
                     intent.putExtra("category", item.subCategory);
                     context.startActivity(intent);

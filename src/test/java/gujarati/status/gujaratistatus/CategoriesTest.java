@@ -68,7 +68,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void aCategoryPagesUntilNoFullPageFits() {
+    public void aCategoryPagesToItsLastQuoteThenTheEndToast() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllTextofCategory.class)
                 .putExtra("maincat", "સ્ટેટસ").putExtra("subcat", "જીવન");
         AllTextofCategory screen = Robolectric.buildActivity(AllTextofCategory.class, intent).setup().visible().get();
@@ -80,6 +80,10 @@ public class CategoriesTest {
         Idle.forMillis(2600);
         Idle.until(() -> screen.quoteListC.size() == 40 && screen.quotes.size() == 41);
         assertEquals(View.GONE, screen.progressLayout.getVisibility());
+        Idle.forMillis(100);
+        Drag.toEnd(list);
+        Idle.forMillis(2600);
+        Idle.until(() -> screen.quoteListC.size() == 45 && screen.quotes.size() == 47);
         Idle.forMillis(100);
         Drag.toEnd(list);
         assertEquals("No More Quotes", ShadowToast.getTextOfLatestToast());

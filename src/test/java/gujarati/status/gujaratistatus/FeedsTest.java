@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class FeedsTest {
     }
 
     @Test
-    public void aDragToTheEndLoadsTheNextPageThenTheEndToast() {
+    public void dragsToTheEndLoadTheNextPagesToTheLastQuoteThenTheEndToast() {
         Mainpage main = Robolectric.buildActivity(Mainpage.class).setup().visible().get();
         RecyclerView list = main.statusFragment.recyclerView;
         Idle.until(() -> main.statusFragment.totalSize == 55 && main.statusFragment.items.size() == 20);
@@ -101,10 +102,21 @@ public class FeedsTest {
         assertEquals(View.GONE, main.statusFragment.progressLayout.getVisibility());
         assertEquals(2, list.getAdapter().getItemViewType(20));
         assertEquals(40, main.statusFragment.allItems.size());
+        // a quote after the ad slot opens the pager at its own place among the quotes
+        list.scrollToPosition(21);
+        Idle.forMillis(100);
+        list.findViewHolderForAdapterPosition(21).itemView.performClick();
+        Intent toPager = shadowOf(main).getNextStartedActivity();
+        assertEquals(main.statusFragment.items.get(21), ((List<?>) toPager.getSerializableExtra("all")).get(toPager.getIntExtra("position", -1)));
+        // 15 of 55 remain: the last, partial page loads too
+        Idle.forMillis(100);
+        Drag.toEnd(list);
+        Idle.forMillis(2600);
+        Idle.until(() -> main.statusFragment.allItems.size() == 55 && main.statusFragment.items.size() == 57);
         Idle.forMillis(100);
         Drag.toEnd(list);
         assertEquals("No More Quotes", ShadowToast.getTextOfLatestToast());
-        assertEquals(41, main.statusFragment.items.size());
+        assertEquals(57, main.statusFragment.items.size());
     }
 
     @Test

@@ -113,12 +113,11 @@ public class AllTextofCategory extends j {
                         // Cleared before posting the load so later scroll events cannot post
                         // another load until a new touch scroll sets it again.
                         isScrolling=false;
-                        int curSize=quotes.size();
-                        // A batch is requested only if a full "fc" batch (default 20) still fits
-                        // under totalCount. For example, with 40 shown, fc 20 and totalCount 55,
-                        // 60 exceeds 55, so the toast shows instead. While totalCount is still 0,
-                        // every attempt ends in the toast.
-                        if (prefs.getInt("fc", 20)+curSize<=totalCount){
+                        int curSize=quoteListC.size();
+                        // A batch is requested while fewer quotes are held, without the ad slots,
+                        // than totalCount. For example, with 40 held and totalCount 55, the last
+                        // 15 load. While totalCount is still 0, every attempt ends in the toast.
+                        if (curSize<totalCount){
                             progressLayout.setVisibility(View.VISIBLE);
                             // The load runs after 2500 ms, with the progress layout already
                             // visible.
