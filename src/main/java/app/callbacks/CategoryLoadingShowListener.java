@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
@@ -13,7 +14,8 @@ public class CategoryLoadingShowListener implements c.b.b.p.a_2 {
 
     @Override
     public void a(c.b.b.t error) {
-        // On a failed request the progress bar is shown again, not hidden.
-        category.progressBar.setVisibility(View.VISIBLE);
+        // On a failed request the progress bar is hidden and a toast tells of it.
+        category.progressBar.setVisibility(View.GONE);
+        Toast.makeText(category, "Could not load quotes", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,9 +1,12 @@
 package app.callbacks;
 
+import android.view.View;
+import android.widget.Toast;
+
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
 /**
- * Error callback that drops every failure without touching the screen.
+ * Error callback for the first batch: the progress bar is hidden and a toast tells of the failure.
  */
 public class CategorySilentErrorListener implements c.b.b.p.a_2 {
     public final AllTextofCategory category;
@@ -14,6 +17,7 @@ public class CategorySilentErrorListener implements c.b.b.p.a_2 {
 
     @Override
     public void a(c.b.b.t error) {
-
+        category.progressBar.setVisibility(View.GONE);
+        Toast.makeText(category, "Could not load quotes", Toast.LENGTH_SHORT).show();
     }
 }

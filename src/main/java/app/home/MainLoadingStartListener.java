@@ -1,6 +1,7 @@
 package app.home;
 
 import android.view.View;
+import android.widget.Toast;
 
 import c.b.b.p.a_2;
 import c.b.b.t;
@@ -15,7 +16,8 @@ public class MainLoadingStartListener implements a_2 {
 
     @Override
     public void a(t volleyError) {
-        // On error the progress bar is shown, and no other state changes.
-        host.progressBar.setVisibility(View.VISIBLE);
+        // On error the progress bar is hidden and a toast tells of it; no other state changes.
+        host.progressBar.setVisibility(View.GONE);
+        Toast.makeText(host.progressBar.getContext(), "Could not load quotes", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,13 +1,14 @@
 package app.home;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Used for the size request. On failure the spinner stays visible and totalSize keeps its previous
- * value.
+ * Used for the size request. On failure the spinner is hidden, a toast tells of it, and totalSize
+ * keeps its previous value.
  */
 public class MessagesErrorListener implements Response.ErrorListener {
 
@@ -20,6 +21,7 @@ public class MessagesErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        fragment.progressBar.setVisibility(View.VISIBLE);
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.progressBar.getContext(), "Could not load quotes", Toast.LENGTH_SHORT).show();
     }
 }

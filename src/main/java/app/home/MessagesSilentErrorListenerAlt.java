@@ -1,19 +1,26 @@
 package app.home;
 
+import android.view.View;
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Ignores first-page errors. The fragment argument is accepted but not kept.
+ * On first-page errors the spinner is hidden and a toast tells of the failure.
  */
 public class MessagesSilentErrorListenerAlt implements Response.ErrorListener {
 
+    public final MessagesFragment fragment;
+
     public MessagesSilentErrorListenerAlt(MessagesFragment fragment){
 
+        this.fragment = fragment;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.progressBar.getContext(), "Could not load quotes", Toast.LENGTH_SHORT).show();
     }
 }

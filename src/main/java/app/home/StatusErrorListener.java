@@ -1,6 +1,7 @@
 package app.home;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -9,8 +10,8 @@ import c.b.b.p.a_2;
 import c.b.b.t;
 
 /**
- * Used for the size request. On failure the spinner stays visible and totalSize keeps its previous
- * value.
+ * Used for the size request. On failure the spinner is hidden, a toast tells of it, and totalSize
+ * keeps its previous value.
  */
 public class StatusErrorListener implements a_2, Response.ErrorListener {
 
@@ -30,6 +31,7 @@ public class StatusErrorListener implements a_2, Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        fragment.progressBar.setVisibility(View.VISIBLE);
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.progressBar.getContext(), "Could not load quotes", Toast.LENGTH_SHORT).show();
     }
 }

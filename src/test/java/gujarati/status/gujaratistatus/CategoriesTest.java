@@ -88,4 +88,17 @@ public class CategoriesTest {
         Drag.toEnd(list);
         assertEquals("No More Quotes", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void categoriesThatCannotLoadHideTheSpinnerAndSaySo() {
+        Backend.stop();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), textCategory.class).putExtra("type", FeedsTest.TYPES[0]);
+            textCategory categories = Robolectric.buildActivity(textCategory.class, intent).setup().visible().get();
+            Idle.until(() -> "Could not load categories".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, categories.progressBar.getVisibility());
+        } finally {
+            Backend.start();
+        }
+    }
 }

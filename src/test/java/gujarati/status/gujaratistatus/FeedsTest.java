@@ -120,6 +120,21 @@ public class FeedsTest {
     }
 
     @Test
+    public void aFeedWhoseRequestsFailHidesItsSpinnerAndSaysSo() {
+        Backend.stop();
+        try {
+            Mainpage main = Robolectric.buildActivity(Mainpage.class).setup().visible().get();
+            main.viewPager.setCurrentItem(3);
+            Idle.until(() -> main.messagesFragment.progressBar != null
+                    && main.messagesFragment.progressBar.getVisibility() == View.GONE);
+            assertEquals("Could not load quotes", ShadowToast.getTextOfLatestToast());
+            assertNull(main.messagesFragment.adapter);
+        } finally {
+            Backend.start();
+        }
+    }
+
+    @Test
     public void theThirdPageFollowsTheQuotesHeldNotTheAdSlots() {
         Backend.stop();
         System.setProperty("backend.data", "src/test/resources/backend/threepages.tsv");

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -106,6 +107,8 @@ public class textCategory extends j {
 
             @Override
             public void a(t error) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(textCategory.this, "Could not load categories", Toast.LENGTH_SHORT).show();
             }
 
         }) {
