@@ -121,6 +121,7 @@ public class FavouriteMain extends j {
             quoteItem.likes = cursor.getInt(5);
             favourites.add(quoteItem);
         }
+        cursor.close();
         if (favourites.isEmpty()) {
             emptyText.setVisibility(View.VISIBLE);
             // An empty reload leaves the current adapter over the list cleared above, so it is

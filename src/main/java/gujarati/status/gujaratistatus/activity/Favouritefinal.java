@@ -168,6 +168,7 @@ public class Favouritefinal extends j {
             quoteItem.likes = cursor.getInt(5);
             favourites.add(quoteItem);
         }
+        cursor.close();
 
         if (favourites.isEmpty()) {
             // INVISIBLE rather than GONE, so the pager keeps its space in the layout.

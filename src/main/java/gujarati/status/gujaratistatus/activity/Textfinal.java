@@ -325,6 +325,7 @@ public class Textfinal extends j {
                 i2 = 1;
             }
         }
+        findAll.close();
         return Integer.valueOf(i2);
     }
 }
