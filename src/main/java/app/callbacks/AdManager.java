@@ -5,6 +5,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.AdView;
 
@@ -93,13 +101,13 @@ public class AdManager {
      * key; index 0 holds "adcounter", stored as "ac".
      */
     public void fetchAppSettings() {
-        c.b.b.o queue = b.s.u.Z(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
 
         String url = context.getResources().getString(R.string.MAIN_URL) + "startdetail.php";
-        c.b.b.n request = new c.b.b.v.h(1, url, new c.b.b.p.b_2() {
+        Request<String> request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
             @Override
-            public void a(Object o) {
+            public void onResponse(String o) {
                 String response = (String) o;
                 try {
                     JSONObject jsonObject;
@@ -175,21 +183,21 @@ public class AdManager {
                     e.printStackTrace();
                 }
             }
-        }, new c.b.b.p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(c.b.b.t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }) {
             @Override
-            public Map<String, String> n() {
+            public Map<String, String> getParams() {
                 // The request carries no parameters.
                 Map<String, String> params = new HashMap<String, String>();
                 return params;
             }
         };
-        request.n_2 = new c.b.b.f(5000, 1, 1.0f);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        queue.add(request);
     }
 
 

@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
 /**
  * Error callback that ignores every failure, leaving the category screen unchanged.
  */
-public class CategoryErrorListener implements c.b.b.p.a_2 {
+public class CategoryErrorListener implements Response.ErrorListener {
     public final AllTextofCategory category;
 
     public CategoryErrorListener(AllTextofCategory activity) {
@@ -13,7 +16,7 @@ public class CategoryErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -2,6 +2,11 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import gujarati.status.gujaratistatus.R;
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
@@ -19,14 +24,14 @@ public class CategoryLoadTask implements Runnable {
         if (category.isVisible) {
             // Request the next page of texts for this category
             AllTextofCategory activity = category;
-            c.b.b.o queue = b.s.u.Z(activity);
+            RequestQueue queue = Volley.newRequestQueue(activity);
             // Sends the number of quotes held, and CategoryPageListener appends the result to the
             // existing adapter.
-            c.b.b.n request = new CategoryCountRequest(activity, 1,
+            Request<String> request = new CategoryCountRequest(activity, 1,
                     activity.getResources().getString(R.string.MAIN_URL) + "textcatwise.php",
                     new CategoryPageListener(activity), new CategoryErrorListener(activity));
-            request.n_2 = new c.b.b.f(5000, 1, 1.0F);
-            queue.a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0F));
+            queue.add(request);
         }
         category.progressLayout.setVisibility(View.GONE);
     }

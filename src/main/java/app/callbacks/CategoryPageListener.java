@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
 import app.quotes.model.QuoteItem;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Appends a further page to the adapter set up by CategoryTextsListener.
  */
-public class CategoryPageListener implements c.b.b.p.b_2 {
+public class CategoryPageListener implements Response.Listener<String> {
     public final AllTextofCategory category;
 
     public CategoryPageListener(AllTextofCategory activity) {
@@ -21,7 +23,7 @@ public class CategoryPageListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             JSONObject jsonObject;

@@ -3,13 +3,15 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategorySizeListener implements c.b.b.p.b_2 {
+public class CategorySizeListener implements Response.Listener<String> {
     public final AllTextofCategory category;
 
     public CategorySizeListener(AllTextofCategory activity) {
@@ -17,7 +19,7 @@ public class CategorySizeListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             JSONObject jsonObject;

@@ -1,20 +1,23 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class CategoryTextRequest extends c.b.b.v.h {
+public class CategoryTextRequest extends StringRequest {
     public final AllTextofCategory category;
 
-    public CategoryTextRequest(AllTextofCategory activity, int method, String url, c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener) {
+    public CategoryTextRequest(AllTextofCategory activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.category = activity;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
 
 
         // Only the category pair is sent; unlike the count requests there is no "num" with the

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
+
 import gujarati.status.gujaratistatus.activity.AllTextofCategory;
 
 import app.quotes.adapter.MixedQuotesAdapter;
@@ -11,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryTextsListener implements c.b.b.p.b_2 {
+public class CategoryTextsListener implements Response.Listener<String> {
     public final AllTextofCategory category;
 
     public CategoryTextsListener(AllTextofCategory activity) {
@@ -19,7 +21,7 @@ public class CategoryTextsListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(String o) {
         String response = (String) o;
         try {
             JSONObject jsonObject;

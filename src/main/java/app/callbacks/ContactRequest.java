@@ -1,18 +1,21 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import gujarati.status.gujaratistatus.activity.Mainpage;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ContactRequest extends c.b.b.v.h {
+public class ContactRequest extends StringRequest {
 
     public final Mainpage activity;
     public final String name;
     public final String email;
     public final String note;
 
-    public ContactRequest(Mainpage activity, int method, String url, c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener, String Name, String Email, String Note) {
+    public ContactRequest(Mainpage activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String Name, String Email, String Note) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.name = Name;
@@ -25,7 +28,7 @@ public class ContactRequest extends c.b.b.v.h {
      * since the fields are final.
      */
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("name", name);
         params.put("email", email);

@@ -1,17 +1,20 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import gujarati.status.gujaratistatus.activity.Mainpage;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class FeedbackRequest extends c.b.b.v.h {
+public class FeedbackRequest extends StringRequest {
     public final Mainpage activity;
     public final String name;
     public final String email;
     public final String feedback;
 
-    public FeedbackRequest(Mainpage activity, int method, String url, c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener, String Name, String Email, String Feedback) {
+    public FeedbackRequest(Mainpage activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String Name, String Email, String Feedback) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.name = Name;
@@ -20,7 +23,7 @@ public class FeedbackRequest extends c.b.b.v.h {
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
 
 
         // Like ContactRequest, but the text goes under "feedback" instead of "note"; all three

@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import gujarati.status.gujaratistatus.activity.Mainpage;
 
 /**
  * Error callback for main-page requests; every failure is ignored.
  */
-public class MainpageErrorListener implements c.b.b.p.a_2 {
+public class MainpageErrorListener implements Response.ErrorListener {
     public final Mainpage activity;
 
     public MainpageErrorListener(Mainpage activity) {
@@ -13,7 +16,7 @@ public class MainpageErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

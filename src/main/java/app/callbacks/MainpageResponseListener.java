@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+
 import gujarati.status.gujaratistatus.activity.Mainpage;
 
 /**
  * Response callback that discards whatever body the server returns.
  */
-public class MainpageResponseListener implements c.b.b.p.b_2 {
+public class MainpageResponseListener implements Response.Listener<String> {
     public final Mainpage activity;
 
     public MainpageResponseListener(Mainpage activity) {
@@ -13,7 +15,7 @@ public class MainpageResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
 
     }
 }

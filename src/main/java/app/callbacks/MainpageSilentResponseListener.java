@@ -1,11 +1,13 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+
 import gujarati.status.gujaratistatus.activity.Mainpage;
 
 /**
  * Response callback that ignores the body of every successful request.
  */
-public class MainpageSilentResponseListener implements c.b.b.p.b_2 {
+public class MainpageSilentResponseListener implements Response.Listener<String> {
     public final Mainpage activity;
 
     public MainpageSilentResponseListener(Mainpage activity) {
@@ -13,7 +15,7 @@ public class MainpageSilentResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
 
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import b.b.k.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -31,15 +31,14 @@ public class PermissionsRequestListener implements MultiplePermissionsListener {
         // pointed to this app's settings page instead.
         if (report.isAnyPermissionPermanentlyDenied()) {
 
-            b.b.k.i.a_2 builder = new b.b.k.i.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
             // Title, message and cancelable flag of the dialog
-            AlertController.b_2 params = builder.a;
-            params.f = "Change Permissions in Settings";
-            params.h =
+            builder.setTitle("Change Permissions in Settings");
+            builder.setMessage(
                     "\nClick SETTINGS to Manually Set" +
-                            "\nPermissions to use this app";
-            params.m = true;
+                            "\nPermissions to use this app");
+            builder.setCancelable(true);
             DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
 
                 @Override
@@ -61,10 +60,9 @@ public class PermissionsRequestListener implements MultiplePermissionsListener {
             };
 
             // Positive button text and listener
-            params.i = "SETTINGS";
-            params.j = settingsListener;
+            builder.setPositiveButton("SETTINGS", settingsListener);
 
-            builder.a().show();
+            builder.create().show();
         }
     }
 

@@ -1,8 +1,11 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import gujarati.status.gujaratistatus.activity.SpecialQuotes;
 
-public class QuotesErrorListener implements c.b.b.p.a_2 {
+public class QuotesErrorListener implements Response.ErrorListener {
 
     public final SpecialQuotes activity;
 
@@ -14,5 +17,5 @@ public class QuotesErrorListener implements c.b.b.p.a_2 {
      * Errors are dropped, and the list keeps whatever it already holds.
      */
     @Override
-    public void a(c.b.b.t error) {}
+    public void onErrorResponse(VolleyError error) {}
 }

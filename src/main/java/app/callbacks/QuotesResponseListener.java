@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.android.volley.Response;
+
 import app.quotes.adapter.SpecialQuotesAdapter;
 import app.quotes.model.SpecialQuote;
 
@@ -9,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QuotesResponseListener implements c.b.b.p.b_2 {
+public class QuotesResponseListener implements Response.Listener<String> {
 
     public final SpecialQuotes activity;
 
@@ -18,7 +20,7 @@ public class QuotesResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(String result) {
         // The response must be a JSON array of objects, each with "id" and "text". A missing or
         // non-integer id throws, which stops parsing at that entry.
         String response = (String) result;

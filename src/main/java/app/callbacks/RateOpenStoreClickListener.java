@@ -3,14 +3,15 @@ package app.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gujarati.status.gujaratistatus.activity.Mainpage;
 
 public class RateOpenStoreClickListener implements View.OnClickListener {
     public final Mainpage mainActivity;
-    public final b.b.k.j activity;
+    public final AppCompatActivity activity;
 
-    public RateOpenStoreClickListener(Mainpage mainActivity, b.b.k.j activity) {
+    public RateOpenStoreClickListener(Mainpage mainActivity, AppCompatActivity activity) {
         this.mainActivity = mainActivity;
         this.activity = activity;
     }

@@ -7,9 +7,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.quotes.model.QuoteItem;
-import c.b.b.p.b_2;
 
-public class FragmentAppendListener implements b_2 {
+import com.android.volley.Response;
+
+public class FragmentAppendListener implements Response.Listener<String> {
 
     public final JokesFragment host;
 
@@ -18,7 +19,7 @@ public class FragmentAppendListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String res = (String) response;
         try {
             // This path never builds an adapter, so host.adapter must already be set by an earlier

@@ -1,9 +1,9 @@
 package app.home;
 
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class FragmentErrorListener implements a_2 {
+public class FragmentErrorListener implements Response.ErrorListener {
 
     public FragmentErrorListener(JokesFragment jokesFragment) {
     }
@@ -12,7 +12,7 @@ public class FragmentErrorListener implements a_2 {
      * Errors are dropped. The lists and the progress bar stay as they are.
      */
     @Override
-    public void a(t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
     }
 }

@@ -3,10 +3,10 @@ package app.home;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class FragmentLoadingStartListener implements a_2 {
+public class FragmentLoadingStartListener implements Response.ErrorListener {
 
     public final JokesFragment host;
 
@@ -15,7 +15,7 @@ public class FragmentLoadingStartListener implements a_2 {
     }
 
     @Override
-    public void a(t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // On error the progress bar is hidden and a toast tells of it; no other state changes.
         host.progressBar.setVisibility(View.GONE);
         Toast.makeText(host.progressBar.getContext(), "Could not load quotes", Toast.LENGTH_SHORT).show();

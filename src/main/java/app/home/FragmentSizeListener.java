@@ -7,9 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.b.p.b_2;
+import com.android.volley.Response;
 
-public class FragmentSizeListener implements b_2 {
+public class FragmentSizeListener implements Response.Listener<String> {
 
     public final JokesFragment host;
 
@@ -18,7 +18,7 @@ public class FragmentSizeListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String res = (String) response;
         try {
             // The progress bar is hidden before parsing. An empty array or a missing "size" is

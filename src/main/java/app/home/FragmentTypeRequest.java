@@ -3,18 +3,17 @@ package app.home;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.b.p.a_2;
-import c.b.b.p.b_2;
-import c.b.b.v.h;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class FragmentTypeRequest extends h {
+public class FragmentTypeRequest extends StringRequest {
 
-    public FragmentTypeRequest(JokesFragment jokesFragment, int typedPOST, String s, b_2 listener, a_2 errorListener) {
+    public FragmentTypeRequest(JokesFragment jokesFragment, int typedPOST, String s, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(typedPOST, s, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         // Only the type is sent. The fragment argument is not kept, so no count goes with this
         // request.
         Map<String, String> params = new HashMap<>();

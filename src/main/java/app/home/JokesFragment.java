@@ -18,6 +18,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -25,9 +30,6 @@ import java.util.ArrayList;
 
 import app.quotes.adapter.MixedQuotesAdapter;
 import app.callbacks.AdManager;
-import c.b.b.f;
-import c.b.b.o;
-import c.b.b.v.h;
 import gujarati.status.gujaratistatus.R;
 
 /**
@@ -171,23 +173,23 @@ public class JokesFragment extends Fragment {
             }
         });
 
-        o requestQueue = b.s.u.Z(getActivity());
-        h request = new FragmentTypeRequest(JokesFragment.this,1, getResources().getString(R.string.MAIN_URL)+"totalsize.php",new FragmentSizeListener(this),new FragmentLoadingStartListener(this));
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        StringRequest request = new FragmentTypeRequest(JokesFragment.this,1, getResources().getString(R.string.MAIN_URL)+"totalsize.php",new FragmentSizeListener(this),new FragmentLoadingStartListener(this));
 
-        request.n_2 = new f(5000, 1, 1.0f);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
         // Set here so a scroll-triggered runnable can proceed before onResume() has run.
         isResumed=true;
 
-        o requestQueue2 = b.s.u.Z(getActivity());
+        RequestQueue requestQueue2 = Volley.newRequestQueue(getActivity());
         // items was just created empty, so this request sends num 0.
-        h request2 = new FragmentAllTextRequest(JokesFragment.this,1, getResources().getString(R.string.MAIN_URL)+"alltextget.php",new FragmentItemsListener(this),new FragmentAllTextErrorListener(this));
+        StringRequest request2 = new FragmentAllTextRequest(JokesFragment.this,1, getResources().getString(R.string.MAIN_URL)+"alltextget.php",new FragmentItemsListener(this),new FragmentAllTextErrorListener(this));
 
-        request2.n_2 = new f(5000, 1, 1.0f);
+        request2.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        requestQueue2.a(request2);
+        requestQueue2.add(request2);
 
         return rootView;
     }

@@ -7,12 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.quotes.model.QuoteItem;
-import c.b.b.p.b_2;
+
+import com.android.volley.Response;
 
 /**
  * Appends one later Shayari page to the adapter that MainItemsListener built.
  */
-public class MainAppendListener implements b_2 {
+public class MainAppendListener implements Response.Listener<String> {
 
     public final ShayariFragment host;
 
@@ -21,7 +22,7 @@ public class MainAppendListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             host.progressBar.setVisibility(View.GONE);
             JSONArray jsonArray = new JSONArray((String) response);

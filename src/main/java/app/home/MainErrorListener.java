@@ -3,10 +3,10 @@ package app.home;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.b.p.a_2;
-import c.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MainErrorListener implements a_2 {
+public class MainErrorListener implements Response.ErrorListener {
 
     public final ShayariFragment host;
 
@@ -18,7 +18,8 @@ public class MainErrorListener implements a_2 {
      * On error the progress bar is hidden and a toast tells of it. The lists stay as they are.
      */
     @Override
-    public void a(t volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
+
         host.progressBar.setVisibility(View.GONE);
         Toast.makeText(host.progressBar.getContext(), "Could not load quotes", Toast.LENGTH_SHORT).show();
     }

@@ -2,9 +2,10 @@ package app.home;
 
 import android.view.View;
 
-import b.s.u;
-import c.b.b.f;
-import c.b.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import gujarati.status.gujaratistatus.R;
 
 public class MainLoadTextRunnable implements Runnable {
@@ -20,10 +21,10 @@ public class MainLoadTextRunnable implements Runnable {
         // The fetch runs only while the fragment is resumed. The loading layout is hidden either
         // way, so a skipped fetch still clears it.
         if (host.isResumed) {
-            o requestQueue = u.Z(host.getActivity());
+            RequestQueue requestQueue = Volley.newRequestQueue(host.getActivity());
             MainCountRequest request = new MainCountRequest(host, 1, host.getResources().getString(R.string.MAIN_URL) + "alltextget.php", new MainAppendListener(host), new MainErrorListener(host));
-            request.n_2 = new f(5000, 1, 1.0f);
-            requestQueue.a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+            requestQueue.add(request);
         }
         host.progressLayout.setVisibility(View.GONE);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import gujarati.status.gujaratistatus.R;
 
@@ -25,7 +26,7 @@ public class MessagesDelayedLoader implements Runnable{
         // Only fetch the next page while the fragment is active
         if(fragment.isResumed) {
 
-            RequestQueue requestQueue = b.s.u.Z(fragment.getActivity());
+            RequestQueue requestQueue = Volley.newRequestQueue(fragment.getActivity());
             Request<String> jsonRequest = null;
             jsonRequest = new MessagesMoreRequest(fragment, 1, fragment.getString(R.string.MAIN_URL)+"alltextget.php",
                     new MessagesPageListener(fragment), new MessagesSilentErrorListener(fragment));

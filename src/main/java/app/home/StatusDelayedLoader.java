@@ -5,6 +5,9 @@ import android.view.View;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 import gujarati.status.gujaratistatus.R;
 
@@ -27,10 +30,18 @@ public class StatusDelayedLoader implements Runnable{
         // Only fetch the next page while the fragment is active
         if(fragment.isResumed){
 
-            RequestQueue requestQueue = b.s.u.Z(fragment.getActivity());
+            RequestQueue requestQueue = Volley.newRequestQueue(fragment.getActivity());
             Request<String> jsonRequest = null;
             jsonRequest = new StatusCountRequest(fragment, 1, fragment.getString(R.string.MAIN_URL)+"alltextget.php",
-                    new StatusAppendListener(fragment), new StatusErrorListener(fragment));
+                    new StatusAppendListener(fragment), new Response.ErrorListener() {
+                        /**
+                         * Errors are dropped. The lists and the progress bar stay as they are.
+                         */
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+
+                        }
+                    });
 
             jsonRequest.setRetryPolicy(new DefaultRetryPolicy(5000,1,1));
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -157,7 +158,7 @@ public class StatusFragment extends Fragment {
             }
         });
 
-        RequestQueue requestQueue0 = b.s.u.Z(getActivity());
+        RequestQueue requestQueue0 = Volley.newRequestQueue(getActivity());
         Request<String> jsonRequest0 = new StatusSizeRequest(StatusFragment.this,1, getString(R.string.MAIN_URL)+"totalsize.php",
                 new StatusSizeListener(StatusFragment.this), new StatusErrorListener(StatusFragment.this));
         // Method 1 is POST. The 5000 ms timeout gets one retry, and multiplier 1 makes the retry
@@ -169,7 +170,7 @@ public class StatusFragment extends Fragment {
         // has run.
         isResumed=true;
 
-        RequestQueue requestQueue1 = b.s.u.Z(getActivity());
+        RequestQueue requestQueue1 = Volley.newRequestQueue(getActivity());
         // First-page errors are ignored. A failed first page leaves the list empty and no adapter
         // is created.
         Request<String> jsonRequest1 = new StatusFirstPageRequest(StatusFragment.this,1, getString(R.string.MAIN_URL)+"alltextget.php",

@@ -20,6 +20,7 @@ public class StatusSilentErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+
         fragment.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.progressBar.getContext(), "Could not load quotes", Toast.LENGTH_SHORT).show();
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import gujarati.status.gujaratistatus.R;
 
@@ -25,7 +26,7 @@ public class SuvicharDelayedLoader implements Runnable {
             Request<String> request = new TextListMoreRequest(fragment, 1, fragment.getString(R.string.MAIN_URL) + "alltextget.php",
                     new TextListMoreListener(fragment), new TextListSilentErrorListener(fragment));
             request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-            b.s.u.Z(fragment.getActivity()).add(request);
+            Volley.newRequestQueue(fragment.getActivity()).add(request);
         }
         fragment.progressLayout.setVisibility(View.GONE);
     }

@@ -18,12 +18,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 
 import app.quotes.adapter.MixedQuotesAdapter;
-import c.b.b.f;
-import c.b.b.o;
-import c.b.b.v.h;
 import gujarati.status.gujaratistatus.R;
 
 /**
@@ -113,15 +115,15 @@ public class SuvicharFragment extends Fragment {
             }
         });
 
-        o requestQueue = b.s.u.Z(getActivity());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.add(new SuvicharSizeRequest(this, 1, getResources().getString(R.string.MAIN_URL) + "totalsize.php", new SuvicharSizeListener(this), new TextListSilentErrorListener(this)));
 
         isResumed = true;
 
         // items is still empty, so this first page request sends num 0.
-        h request2 = new SuvicharCountRequest(this, 1, getResources().getString(R.string.MAIN_URL) + "alltextget.php", new SuvicharItemsListener(this), new SuvicharErrorListener(this));
-        request2.n_2 = new f(5000, 1, 1.0f);
-        requestQueue.a(request2);
+        StringRequest request2 = new SuvicharCountRequest(this, 1, getResources().getString(R.string.MAIN_URL) + "alltextget.php", new SuvicharItemsListener(this), new SuvicharErrorListener(this));
+        request2.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        requestQueue.add(request2);
 
         return rootView;
     }

@@ -8,9 +8,10 @@ import org.json.JSONObject;
 
 import app.quotes.adapter.MixedQuotesAdapter;
 import app.quotes.model.QuoteItem;
-import c.b.b.p.b_2;
 
-public class SuvicharItemsListener implements b_2 {
+import com.android.volley.Response;
+
+public class SuvicharItemsListener implements Response.Listener<String> {
 
     public final SuvicharFragment host;
 
@@ -19,7 +20,7 @@ public class SuvicharItemsListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String res = (String) response;
         try {
             // The progress bar is hidden before parsing, so it goes away even when the response is

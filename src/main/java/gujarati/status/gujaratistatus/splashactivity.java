@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-
-import b.b.k.i;
-import b.b.k.j;
 
 import app.root.ExitDialogListener;
 
@@ -18,7 +17,7 @@ import gujarati.status.gujaratistatus.activity.Mainpage;
  * The start screen. It opens Mainpage, first asking for storage access through a dialog when that
  * is missing.
  */
-public class splashactivity extends j {
+public class splashactivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,13 +26,12 @@ public class splashactivity extends j {
         if (checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             openMainpage();
         } else {
-            i.a_2 dialog = new i.a_2(this);
-            dialog.a.f = "Storage permission";
-            dialog.a.h = "Quotes are shared and saved as images, which needs storage access.";
-            dialog.a.m = false;
-            dialog.a.i = "OK";
-            dialog.a.j = new ExitDialogListener(this);
-            dialog.c();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setTitle("Storage permission");
+            dialog.setMessage("Quotes are shared and saved as images, which needs storage access.");
+            dialog.setCancelable(false);
+            dialog.setPositiveButton("OK", new ExitDialogListener(this));
+            dialog.show();
         }
     }
 

@@ -14,10 +14,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.callbacks.CategorySizeListener;
 import app.callbacks.CategoryLoadingShowListener;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * the user scrolls to the end. The launching intent must carry extras with "maincat" and "subcat",
  * because getExtras() is dereferenced directly.
  */
-public class AllTextofCategory extends j {
+public class AllTextofCategory extends AppCompatActivity {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public StaggeredGridLayoutManager layoutManager;
@@ -66,9 +67,9 @@ public class AllTextofCategory extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_textof_category);
         toolbar = findViewById(R.id.quotetool);
-        u(toolbar);
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.textcatwiserecycle);
         progressLayout = findViewById(R.id.progresslayout);
         progressBar = findViewById(R.id.textcatwiseprogress);
@@ -139,21 +140,21 @@ public class AllTextofCategory extends j {
         });
 
         //Initial request for the total count of this category
-        o rq1 = u.Z(this);
+        RequestQueue rq1 = Volley.newRequestQueue(this);
         CategoryTextRequest arrayRequest1 = new CategoryTextRequest(AllTextofCategory.this, 1,
                 (getResources().getString(R.string.MAIN_URL)+"totalsizecatwise.php"), new CategorySizeListener(this), new CategoryLoadingShowListener(this));
-        arrayRequest1.n_2 = new c.b.b.f(5000, 1, 1.0f);
-        rq1.a(arrayRequest1);
+        arrayRequest1.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        rq1.add(arrayRequest1);
         // Set once the size request is queued; onPause and onResume toggle it afterwards.
         isVisible = true;
 
         //Second request for the texts of this category
-        o queue = u.Z(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         CategoryCountRequest2 jsonArrayRequest = new CategoryCountRequest2(this, 1,
                 (getResources().getString(R.string.MAIN_URL)+"textcatwise.php"), new CategoryTextsListener(this),
                 new CategorySilentErrorListener(this));
-        jsonArrayRequest.n_2=new c.b.b.f(5000,1,1.0f);
-        queue.a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(5000,1,1.0f));
+        queue.add(jsonArrayRequest);
     }
 
     @Override
@@ -184,7 +185,7 @@ public class AllTextofCategory extends j {
     }
     @Override
     public void onBackPressed() {
-        // super is not called here; f.a() runs the default back press, which closes the screen.
-        f.a();
+        // super is not called here; the dispatcher's default back press closes the screen.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

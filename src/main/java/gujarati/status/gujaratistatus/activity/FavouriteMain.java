@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.AdManager;
 import app.quotes.adapter.QuoteAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Lists the stored favourites in a two-column grid and shows emptyText when there are none.
  */
-public class FavouriteMain extends j {
+public class FavouriteMain extends AppCompatActivity {
     public Toolbar toolbar;
     public TextView emptyText;
     public FavouriteDatabase dbHelper;
@@ -44,9 +44,9 @@ public class FavouriteMain extends j {
         setContentView(R.layout.activity_favourite_main);
 
         toolbar = findViewById(R.id.quotetool);
-        u(toolbar);
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         emptyText = findViewById(R.id.emptytext);
         recyclerView = findViewById(R.id.favquoterecycler);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager((2), StaggeredGridLayoutManager.VERTICAL));

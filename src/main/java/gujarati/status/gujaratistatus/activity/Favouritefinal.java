@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.AdManager;
 import app.quotes.adapter.FavouritePagerAdapter;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Pages through the favourites one at a time, starting at the "position" extra, which defaults to
  * 0.
  */
-public class Favouritefinal extends j {
+public class Favouritefinal extends AppCompatActivity {
     public Toolbar toolbar;
     public ViewPager pager;
     public ArrayList<QuoteItem> favourites;
@@ -51,9 +51,9 @@ public class Favouritefinal extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favouritefinal);
         toolbar = findViewById(R.id.favtool);
-        u(toolbar);
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         pager = findViewById(R.id.favtextpager);
         favourites = new ArrayList<>();
         Bundle extras = getIntent().getExtras();
@@ -148,8 +148,8 @@ public class Favouritefinal extends j {
 
     @Override
     public void onBackPressed() {
-        // super is not called here; f.a() runs the default back press, which closes the screen.
-        f.a();
+        // super is not called here; the dispatcher's default back press closes the screen.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 

@@ -27,14 +27,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.c_2;
-import b.b.k.i;
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.f;
-import c.b.b.n;
-import c.b.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -68,7 +68,7 @@ import gujarati.status.gujaratistatus.opensource;
  * Main screen. It holds five content tabs, a drawer with feedback and contact bottom sheets, a
  * launch-counted rating prompt and an update prompt that compares stored preference values.
  */
-public class Mainpage extends j {
+public class Mainpage extends AppCompatActivity {
 
     public Toolbar toolbar;
     public ViewPager viewPager;
@@ -85,7 +85,7 @@ public class Mainpage extends j {
     public FloatingActionButton categoryButton;
 
     public DrawerLayout drawerLayout;
-    public c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
 
     public CoordinatorLayout contactLayout;
@@ -102,7 +102,7 @@ public class Mainpage extends j {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public i ratingDialog;
+    public AlertDialog ratingDialog;
 
     /**
      * True only during the 2000 ms after a first back press that had no open sheet to close.
@@ -121,7 +121,7 @@ public class Mainpage extends j {
         } else {
             // A second press inside the window leaves at once and skips the toast and timer below.
             if (exitPressedOnce) {
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             exitPressedOnce = true;
@@ -144,7 +144,7 @@ public class Mainpage extends j {
         setContentView(R.layout.activity_mainpage);
 
         toolbar = findViewById(R.id.maintoolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         viewPager = findViewById(R.id.mainpager);
         tabLayout = findViewById(R.id.tablayout);
@@ -152,8 +152,8 @@ public class Mainpage extends j {
         drawerLayout = findViewById(R.id.drawer);
         navigationView = findViewById(R.id.navigation);
 
-        drawerToggle = new c_2(this,drawerLayout,toolbar,R.string.app_name,R.string.app_name);
-        drawerToggle.f();
+        drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.app_name,R.string.app_name);
+        drawerToggle.syncState();
 
         // one fragment per tab
         statusFragment = new StatusFragment();
@@ -218,14 +218,14 @@ public class Mainpage extends j {
         viewPager.setAdapter(pagerAdapter);
 
         // The tab listener is registered further down, after tab 0 is already selected, so it
-        // never sees that first selection. Tab 0 gets its icon and c(0) here instead.
+        // never sees that first selection. Tab 0 gets its icon and label visibility here instead.
         tabLayout.getTabAt(0).setIcon(R.drawable.statusicon);
         tabLayout.getTabAt(0).setTabLabelVisibility(0);
 
         // rating dialog on the third start
         if(prefs.getInt("rate",0) == 3){
 
-            i.a_2 aleartdialog = new i.a_2(this);
+            AlertDialog.Builder aleartdialog = new AlertDialog.Builder(this);
             View dialogview = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layoutrating,null);
             LinearLayout Tvlater,Tvno,ratingBar;
             Tvlater = (LinearLayout) dialogview.findViewById(R.id.Tvlater);
@@ -234,14 +234,12 @@ public class Mainpage extends j {
             Tvlater.setOnClickListener(new RateLaterClickListener(this));
             Tvno.setOnClickListener(new RateClickListener(this));
             ratingBar.setOnClickListener(new RateOpenStoreClickListener(this,this));
-            aleartdialog.a.t = dialogview;
-            aleartdialog.a.s = 0;
-            aleartdialog.a.u = false;
+            aleartdialog.setView(dialogview);
             // Showing a dialog on a finishing activity throws. A show that still fails is reported
             // with a toast and does not end onCreate.
             if (!isFinishing()) {
                 try {
-                    ratingDialog = aleartdialog.a();
+                    ratingDialog = aleartdialog.create();
                     ratingDialog.setCanceledOnTouchOutside(false);
                     ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     ratingDialog.show();
@@ -263,10 +261,10 @@ public class Mainpage extends j {
         if(prefs.getString("nv","").equals("3.3.0.MaSOa")){
             Log.d("Version_Check","Already Updated..");
         } else {
-            i.a_2 dialog = new i.a_2(this);
-            dialog.a.f = "Update Available!!";
-            dialog.a.h = "Version_" + prefs.getString("nv","") + " Available.Please update the application.";
-            dialog.a.m = false;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setTitle("Update Available!!");
+            dialog.setMessage("Version_" + prefs.getString("nv","") + " Available.Please update the application.");
+            dialog.setCancelable(false);
             DialogInterface.OnClickListener dialogclick_e = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -280,17 +278,16 @@ public class Mainpage extends j {
                 }
             };
 
-            dialog.a.i = "Update";
-            dialog.a.j = dialogclick_e;
+            dialog.setPositiveButton("Update", dialogclick_e);
 
-            dialog.c();
+            dialog.show();
         }
 
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tab.setTabLabelVisibility(0);
-                // Indexes outside 0 to 4 still get tab.c(0) but no icon, and the button keeps its
+                // Indexes outside 0 to 4 still get the label visibility but no icon, and the button keeps its
                 // last image.
                 if(tab.getPosition() == 0){
                     categoryButton.setVisibility(View.VISIBLE);
@@ -449,11 +446,11 @@ public class Mainpage extends j {
                 if(!uname.equals("") && !uemail.equals("") && !unote.equals("")){
 
                     // send the contact details
-                    o queue = u.Z(Mainpage.this);
+                    RequestQueue queue = Volley.newRequestQueue(Mainpage.this);
                     // Contact pairs the silent response listener with the visible error listener;
                     // feedback below uses the opposite pairing. MAIN_URL is joined directly to the
                     // script name, so the resource must end with "/".
-                    n request = new ContactRequest(
+                    Request<String> request = new ContactRequest(
                             Mainpage.this,
                             1,
                             getResources().getString(R.string.MAIN_URL) + "addcontactrecord.php",
@@ -464,8 +461,8 @@ public class Mainpage extends j {
                             unote
                     );
                     // These are the same three values given to every request in these screens.
-                    request.n_2 = new f(5000,1,1.0f);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(5000,1,1.0f));
+                    queue.add(request);
 
                     // reset the form once the request is queued
                     contactName.setText("");
@@ -523,10 +520,10 @@ public class Mainpage extends j {
                 if(!uname.equals("") && !uemail.equals("") && !unote.equals("")){
 
                     // send the feedback details
-                    o queue = u.Z(Mainpage.this);
+                    RequestQueue queue = Volley.newRequestQueue(Mainpage.this);
                     // Feedback pairs the visible response listener with the silent error listener,
                     // the reverse of contact.
-                    n request = new FeedbackRequest(
+                    Request<String> request = new FeedbackRequest(
                             Mainpage.this,
                             1,
                             getResources().getString(R.string.MAIN_URL) + "addfeedbackrecord.php",
@@ -536,8 +533,8 @@ public class Mainpage extends j {
                             uemail,
                             unote
                     );
-                    request.n_2 = new f(5000,1,1.0f);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(5000,1,1.0f));
+                    queue.add(request);
 
                     // reset the form once the request is queued
                     feedbackName.setText("");

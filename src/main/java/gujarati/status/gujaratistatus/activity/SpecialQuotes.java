@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.f;
-import c.b.b.n;
-import c.b.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import app.callbacks.AdManager;
 import app.callbacks.QuotesErrorListener;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Screen listing special quotes in a two-column grid, with a banner and a counted interstitial
  * whose unit ids come from shared preferences.
  */
-public class SpecialQuotes extends j {
+public class SpecialQuotes extends AppCompatActivity {
 
     public Toolbar toolbar;
     public RecyclerView quotesList;
@@ -51,10 +51,10 @@ public class SpecialQuotes extends j {
         setContentView(R.layout.activity_special_quotes);
 
         toolbar = findViewById(R.id.sqtool);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
-        r().n(true);
-        r().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         quotes = new ArrayList<>();
 
@@ -94,18 +94,18 @@ public class SpecialQuotes extends j {
         quotesList.setLayoutManager(new StaggeredGridLayoutManager(2,1));
         quotesList.setHasFixedSize(true);
 
-        o queue = u.Z(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // MAIN_URL is joined directly to "getspecialquote.php", as in Mainpage, so it must end
         // with "/". The quote list starts empty before this request is queued.
-        n request = new QuotesRequest(
+        Request<String> request = new QuotesRequest(
                 this,
                 1,
                 getResources().getString(R.string.MAIN_URL) + "getspecialquote.php",
                 new QuotesResponseListener(SpecialQuotes.this),
                 new QuotesErrorListener(SpecialQuotes.this)
         );
-        request.n_2 = new f(5000,1,1.0f);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000,1,1.0f));
+        queue.add(request);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SpecialQuotes extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

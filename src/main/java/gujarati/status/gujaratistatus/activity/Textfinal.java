@@ -20,15 +20,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.f;
-import c.b.b.n;
-import c.b.b.o;
-import c.b.b.p;
-import c.b.b.t;
-import c.b.b.v.h;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.callbacks.AdManager;
 import app.root.quotes.database.FavouriteDatabase;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Textfinal extends j {
+public class Textfinal extends AppCompatActivity {
     public Toolbar toolbar;
     public FavouriteDatabase dbHelper;
     public ArrayList<QuoteItem> items;
@@ -60,7 +60,7 @@ public class Textfinal extends j {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -69,9 +69,9 @@ public class Textfinal extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_textfinal);
         toolbar = findViewById(R.id.quotetool);
-        u(toolbar);
-        r().m(true);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewPager = (ViewPager) findViewById(R.id.textfinalpager);
         readsView = findViewById(R.id.readsnum);
         dbHelper = new FavouriteDatabase(this);
@@ -156,24 +156,23 @@ public class Textfinal extends j {
     }
 
     public void fetchCustomText(int count, String url) {
-        o requestQueue = u.Z(this);
-        n stringRequest = new h(1, getResources().getString(R.string.MAIN_URL) + "textcustom.php", new p.b_2() {
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        Request<String> stringRequest = new StringRequest(Request.Method.POST, getResources().getString(R.string.MAIN_URL) + "textcustom.php", new Response.Listener<String>() {
 
             @Override
-            public void a(Object response) {
-                String str = (String) response;
+            public void onResponse(String response) {
 
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
 
         }) {
             @Override
-            public Map<String, String> n() {
+            public Map<String, String> getParams() {
                 final Map<String, String> params = new HashMap();
                 // The url argument is sent as the type field, not used as the address, and count
                 // goes out as the id field in string form.
@@ -182,8 +181,8 @@ public class Textfinal extends j {
                 return params;
             }
         };
-        stringRequest.n_2 = new f(5000, 1, 1.0f);
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        requestQueue.add(stringRequest);
     }
 
     public void saveImageToGallery(Context context, View view, String name) {

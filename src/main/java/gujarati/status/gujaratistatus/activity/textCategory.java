@@ -12,15 +12,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.f;
-import c.b.b.n;
-import c.b.b.o;
-import c.b.b.p;
-import c.b.b.t;
-import c.b.b.v.h;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.callbacks.AdManager;
 import app.quotes.adapter.CategoryAdapter;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class textCategory extends j {
+public class textCategory extends AppCompatActivity {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public ArrayList<CategoryItem> categories;
@@ -52,10 +52,10 @@ public class textCategory extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_category);
         toolbar = findViewById(R.id.quotetool);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("Category");
-        r().m(true);
-        r().n(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = (RecyclerView) findViewById(R.id.textcatrecycle);
         progressBar = findViewById(R.id.textcatmainprogress);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
@@ -72,11 +72,11 @@ public class textCategory extends j {
         adManager.countAndShowInterstitial(getResources().getString(R.string.APP_ID), prefs.getString("ainterstial1", ""), getResources().getString(R.string.TESTING_ID1), prefs.getString("finterstial1", ""), getResources().getString(R.string.FB_TESTING_ID), type + "1", loadingAds,prefs.getInt("ac",3));
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         adManager.showBannerAd(bannerContainer, getResources().getString(R.string.APP_ID), prefs.getString("abanner1", ""), getResources().getString(R.string.TESTING_ID1), prefs.getString("fbanner1", ""), getResources().getString(R.string.FB_TESTING_ID));
-        o requestQueue = u.Z(this);
-        n stringRequest = new h(1, getResources().getString(R.string.MAIN_URL) + "gettextcat.php", new p.b_2() {
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        Request<String> stringRequest = new StringRequest(Request.Method.POST, getResources().getString(R.string.MAIN_URL) + "gettextcat.php", new Response.Listener<String>() {
 
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
                 String str = (String) response;
                 try {
                     // Hidden before parsing, so the spinner goes away even when the response is
@@ -103,17 +103,17 @@ public class textCategory extends j {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(textCategory.this, "Could not load categories", Toast.LENGTH_SHORT).show();
             }
 
         }) {
             @Override
-            public Map<String, String> n() {
+            public Map<String, String> getParams() {
                 final Map<String, String> params = new HashMap();
                 //add params <key,value>
 
@@ -121,8 +121,8 @@ public class textCategory extends j {
                 return params;
             }
         };
-        stringRequest.n_2 = new f(5000, 1, 1.0f);
-        requestQueue.a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        requestQueue.add(stringRequest);
     }
 
     @Override
