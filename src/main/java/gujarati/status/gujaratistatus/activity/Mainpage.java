@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -113,11 +114,11 @@ public class Mainpage extends AppCompatActivity {
     public void onBackPressed() {
 
         // The feedback sheet is checked before the contact sheet, so one press closes at most one
-        // sheet. Only when neither reads 3 does the press count toward exiting.
-        if(feedbackSheet.getState() == 3){
-            feedbackSheet.setState(4);
-        } else if(contactSheet.getState() == 3){
-            contactSheet.setState(4);
+        // sheet. Only when neither is expanded does the press count toward exiting.
+        if(feedbackSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            feedbackSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        } else if(contactSheet.getState() == BottomSheetBehavior.STATE_EXPANDED){
+            contactSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             // A second press inside the window leaves at once and skips the toast and timer below.
             if (exitPressedOnce) {
@@ -218,9 +219,9 @@ public class Mainpage extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
 
         // The tab listener is registered further down, after tab 0 is already selected, so it
-        // never sees that first selection. Tab 0 gets its icon and label visibility here instead.
+        // never sees that first selection. Tab 0 gets its icon and hidden label here instead.
         tabLayout.getTabAt(0).setIcon(R.drawable.statusicon);
-        tabLayout.getTabAt(0).setTabLabelVisibility(0);
+        tabLayout.getTabAt(0).setTabLabelVisibility(TabLayout.TAB_LABEL_VISIBILITY_UNLABELED);
 
         // rating dialog on the third start
         if(prefs.getInt("rate",0) == 3){
@@ -286,8 +287,8 @@ public class Mainpage extends AppCompatActivity {
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                tab.setTabLabelVisibility(0);
-                // Indexes outside 0 to 4 still get the label visibility but no icon, and the button keeps its
+                tab.setTabLabelVisibility(TabLayout.TAB_LABEL_VISIBILITY_UNLABELED);
+                // Indexes outside 0 to 4 still hide their label but get no icon, and the button keeps its
                 // last image.
                 if(tab.getPosition() == 0){
                     categoryButton.setVisibility(View.VISIBLE);
@@ -319,7 +320,7 @@ public class Mainpage extends AppCompatActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.setTabLabelVisibility(1);
+                tab.setTabLabelVisibility(TabLayout.TAB_LABEL_VISIBILITY_LABELED);
                 tab.setIcon(null);
             }
         });
@@ -328,28 +329,28 @@ public class Mainpage extends AppCompatActivity {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 // The menu item toggles its sheet. Old field errors are cleared only when the
-                // sheet is being opened from 4.
+                // sheet is being opened from collapsed.
                 if(menuItem.getItemId() == R.id.feedback){
-                    if(feedbackSheet.getState() == 4){
-                        feedbackSheet.setState(3);
+                    if(feedbackSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED){
+                        feedbackSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         feedbackNameLayout.setError(null);
                         feedbackEmailLayout.setError(null);
                         feedbackMessageLayout.setError(null);
                     } else {
-                        feedbackSheet.setState(4);
+                        feedbackSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
-                    // 8388611 is Gravity.START. The drawer closes after either sheet item.
-                    drawerLayout.closeDrawer(8388611);
+                    // The drawer closes after either sheet item.
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else if(menuItem.getItemId() == R.id.contactus){
-                    if(contactSheet.getState() == 4){
-                        contactSheet.setState(3);
+                    if(contactSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED){
+                        contactSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         contactNameLayout.setError(null);
                         contactEmailLayout.setError(null);
                         contactNoteLayout.setError(null);
                     } else {
-                        contactSheet.setState(4);
+                        contactSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else if(menuItem.getItemId() == R.id.latestapps){
                     // This item leaves the drawer open, unlike the two sheet items.
                     Intent mmobi = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/search?q=sampledeveloper"));
@@ -400,7 +401,7 @@ public class Mainpage extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Cancel discards typed text and errors, so the next open starts empty.
-                contactSheet.setState(4);
+                contactSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
                 contactNameLayout.setErrorEnabled(false);
                 contactEmailLayout.setErrorEnabled(false);
@@ -471,7 +472,7 @@ public class Mainpage extends AppCompatActivity {
                     contactNameLayout.setErrorEnabled(false);
                     contactEmailLayout.setErrorEnabled(false);
                     contactNoteLayout.setErrorEnabled(false);
-                    contactSheet.setState(4);
+                    contactSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     Toast.makeText(Mainpage.this, "Thanks for giving your time.", Toast.LENGTH_SHORT).show();
 
                 }
@@ -481,7 +482,7 @@ public class Mainpage extends AppCompatActivity {
         feedbackCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                feedbackSheet.setState(4);
+                feedbackSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
                 feedbackNameLayout.setErrorEnabled(false);
                 feedbackEmailLayout.setErrorEnabled(false);
@@ -543,7 +544,7 @@ public class Mainpage extends AppCompatActivity {
                     feedbackNameLayout.setErrorEnabled(false);
                     feedbackEmailLayout.setErrorEnabled(false);
                     feedbackMessageLayout.setErrorEnabled(false);
-                    feedbackSheet.setState(4);
+                    feedbackSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     Toast.makeText(Mainpage.this, "Thankyou for your feedback!", Toast.LENGTH_SHORT).show();
 
                 }
